@@ -1,0 +1,113 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.dalsadex.math.activity.SplashActivity;
+import com.google.android.gms.internal.ads.B6_2;
+import com.renvezo.adssdk.AdsAccountProvider;
+import com.renvezo.adssdk.Constants;
+
+import admob.EditorState;
+
+import builders.RequestBuilder;
+
+/**
+ * Follows the current activity through lifecycle callbacks and shows a held app-open ad when the
+ * app starts.
+ */
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+    public B6_2 appOpenAd = null;
+    public final AdsAccountProvider accountProvider;
+    public Activity currentActivity;
+    /**
+     * Static fields are shared by every instance.
+     */
+    public static B6_2 loadedAd = null;
+    public static boolean isShowingAd = false;
+    /**
+     * Retry counter for failed loads, kept between 0 and 3.
+     */
+    public int loadAttempts = 0;
+    public final Application application;
+
+    public AppOpenManager(Application application) {
+        this.application = application;
+        this.accountProvider = new AdsAccountProvider(application);
+        application.registerActivityLifecycleCallbacks(this);
+        A_2.w.t.a(this);
+    }
+
+    /**
+     * Does nothing while an ad is held; the callback fills appOpenAd when the load finishes.
+     */
+    public final void loadAd() {
+        if (this.appOpenAd != null) {
+            return;
+        }
+        B6_2.a(this.application, this.accountProvider.getOpenAds(), new EditorState(new RequestBuilder(22)), new AppOpenLoadCallback(this));
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+        // Cleared whichever activity was destroyed, even one that was not current.
+        this.currentActivity = null;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        // Skipped on the splash screen or while any ad is showing, by either the SDK flag or the
+        // static flag.
+        if (!(this.currentActivity instanceof SplashActivity) && !Constants.isAdShowing && !isShowingAd) {
+            if (this.appOpenAd != null) {
+                Log.d("AppOpenManager", "Will show ad.");
+                B6_2 appOpenAd = this.appOpenAd;
+                com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(this, 1);
+                // The content callback is set before showing so that it is in place for the shown
+                // ad.
+                appOpenAd.b.o = contentCallback;
+                appOpenAd.b(this.currentActivity);
+            } else {
+                Log.d("AppOpenManager", "Can not show ad.");
+                // Nothing is shown on this start; the requested ad can only be used on a later
+                // one.
+                loadAd();
+            }
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+}

@@ -1,0 +1,125 @@
+package app.camera2;
+
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.data.DatabaseHolder;
+import app.history.HistoryAdapter;
+import app.history.HistoryItem;
+import app.history.HistoryStore;
+import app.worker.DispatchTask;
+
+import com.dalsadex.math.caster.AppDatabase;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.Serializable;
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import x6.p_2;
+
+/**
+ * Three kinds: 0 takes the fragment and a p_2 holder, 1 the fragment and image bytes, 2 a TextView
+ * and a HistoryAdapter.
+ */
+public final class CameraWorker implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public CameraWorker(MathCameraFragment mathCameraFragment, Serializable serializable, int i7) {
+        this.kind = i7;
+        this.target = mathCameraFragment;
+        this.payload = serializable;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        p_2 valueHolder;
+        HistoryStore historyStore;
+        List allHistory;
+        switch (this.kind) {
+            case 0:
+                MathCameraFragment mathCameraFragment = (MathCameraFragment) this.target;
+                p_2 hasSolved = (p_2) this.payload;
+                AppDatabase appDatabase = DatabaseHolder.database;
+                // A missing database, DAO or list leaves allHistory null, and the scan is skipped.
+                if (appDatabase == null || (historyStore = appDatabase.historyDao()) == null || (allHistory = historyStore.getAllHistory()) == null) {
+                    allHistory = null;
+                }
+                if (allHistory != null) {
+                    Iterator it = allHistory.iterator();
+                    while (it.hasNext()) {
+                        HistoryItem historyItem = (HistoryItem) it.next();
+                        valueHolder = new p_2(0);
+                        // Results are stored as parts joined by "@@@@@". A match needs the same
+                        // latex and at least two parts.
+                        valueHolder.o = F6.e_2.t0(historyItem.result, new String[]{"@@@@@"});
+                        String str = mathCameraFragment.latexText;
+                        if (x6.i_2.a(historyItem.latex, str) && ((Collection) valueHolder.o).size() > 1) {
+                            // Matches are skipped while hasSolved holds text. Otherwise every
+                            // match posts its own DispatchTask.
+                            CharSequence charSequence = (CharSequence) hasSolved.o;
+                            if (charSequence != null && charSequence.length() != 0) {
+                                continue;
+                            }
+                            DispatchTask dispatchTask = new DispatchTask(mathCameraFragment, hasSolved, valueHolder, 20);
+                            // The handler is created lazily on the main looper, so the posted task
+                            // runs on the main thread.
+                            if (mathCameraFragment.handler == null) {
+                                mathCameraFragment.handler = new Handler(Looper.getMainLooper());
+                            }
+                            Handler handler = mathCameraFragment.handler;
+                            handler.post(dispatchTask);
+                        }
+                    }
+                }
+                break;
+            case 1:
+                byte[] bArr = (byte[]) this.payload;
+                MathCameraFragment mathCameraFragment2 = (MathCameraFragment) this.target;
+                // Saved under the app's external Pictures directory, with a timestamp to the
+                // second in the name.
+                File file = new File(mathCameraFragment2.I().getExternalFilesDir(Environment.DIRECTORY_PICTURES), x6.i_2.l(".jpg", new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US).format(new Date())));
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    fileOutputStream.write(bArr);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    Log.e("CameraFragment", x6.i_2.l(file.getAbsolutePath(), "image saved to file "));
+                    ImageView imageView = mathCameraFragment2.viewBinding.mCameraSnapshot;
+                    // The snapshot view shows the file decoded back from disk. On IOException it
+                    // is left unchanged.
+                    imageView.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                HistoryAdapter historyAdapter = (HistoryAdapter) this.payload;
+                ((TextView) this.target).setVisibility(historyAdapter.items.size() == 0 ? 0 : 8);
+                historyAdapter.a.b();
+                break;
+        }
+    }
+
+    /**
+     * History constructor; always kind 2.
+     */
+    public CameraWorker(HistoryAdapter historyAdapter, TextView textView) {
+        this.kind = 2;
+        this.payload = historyAdapter;
+        this.target = textView;
+    }
+}

@@ -1,0 +1,20 @@
+package app.camera2;
+
+import U0.c_2;
+import j6.Unit;
+import w6.Function1;
+import x6.Intrinsics;
+
+/**
+ * Stateless callback taking a dialog; it returns Unit and does nothing with the dialog.
+ */
+public final class DialogDismissCallback implements Function1 {
+    public static final DialogDismissCallback INSTANCE = new DialogDismissCallback();
+
+    @Override
+    public final Object invoke(Object obj) {
+        c_2 dialog = (c_2) obj;
+        Intrinsics.f(dialog, "dialog");
+        return Unit.INSTANCE;
+    }
+}

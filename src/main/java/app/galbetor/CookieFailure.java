@@ -1,0 +1,10 @@
+package app.galbetor;
+
+public final class CookieFailure extends CookieResult {
+    public final String message;
+
+    public CookieFailure(String str) {
+        super();
+        message = str;
+    }
+}

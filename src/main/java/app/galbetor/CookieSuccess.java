@@ -1,0 +1,10 @@
+package app.galbetor;
+
+import java.util.HashMap;
+
+public final class CookieSuccess extends CookieResult {
+    public HashMap cookies;
+
+    public CookieSuccess() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.galbetor;
+
+public final class EmptyResult extends ResultBase3 {
+}

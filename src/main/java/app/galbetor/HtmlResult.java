@@ -1,0 +1,5 @@
+package app.galbetor;
+
+public final class HtmlResult extends ResultBase2 {
+    public String html;
+}

@@ -1,0 +1,150 @@
+package app.galbetor;
+
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.dalsadex.math.api.response.Action;
+import com.dalsadex.math.api.response.Action3;
+import com.dalsadex.math.api.response.GalbeTorResult;
+import com.dalsadex.math.api.response.MicStep1Results;
+import com.dalsadex.math.api.response.MicStep2Results;
+import com.dalsadex.math.api.response.MicStep3Results;
+import com.dalsadex.math.api.response.Tag;
+
+import java.util.List;
+
+import app.camera2.CameraCallback;
+import app.camera2.MathCameraFragment;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, ResultBase> {
+
+    public final CameraCallback callback;
+
+    public LatexSolveTask(CameraCallback cameraCallback) {
+        this.callback = cameraCallback;
+    }
+
+    @Override // android.os.AsyncTask
+    public ResultBase doInBackground(LatexRequest[] latexRequestArr) {
+        LatexRequest[] latexRequestArr2 = latexRequestArr;
+        LatexRequest latexRequest = latexRequestArr2[0];
+        CameraCallback cameraCallback = this.callback;
+        try {
+            OkHttpClient okHttpClient = new OkHttpClient();
+            String strC0 = latexRequest.latex;
+            // Backslashes are escaped for the JSON body
+            Request requestBuild = new Request.Builder().url("https://www.bing.com/cameraexp/api/v1/solvelatex").tag("request").addHeader("content-type", "application/json").post(RequestBody.create(MediaType.parse("application/json"), "{\"latexExpression\":\"" + F6.m_2.c0(F6.m_2.c0(F6.m_2.c0(strC0, "\\", "\\\\", false), "lim", "\\\\lim", false), "\\\\\\lim", "\\\\lim", false) + "\",\"clientInfo\":{\"platform\":\"web\",\"mkt\":\"" + latexRequest.market + "\",\"skipGraphOutput\":true,\"skipBingVideoEntity\":true}}")).build();
+            for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+                Object objTag = call.request().tag();
+                if (objTag.equals("request")) {
+                    call.cancel();
+                }
+                try {
+                    MathCameraFragment mathCameraFragment = cameraCallback.fragment;
+                    mathCameraFragment.getDrawStepButton().setVisibility(8);
+                    mathCameraFragment.getLatexDrawResult().setText("");
+                    mathCameraFragment.getLatexCameraResult().setText("");
+                    mathCameraFragment.userKey = "";
+                } catch (Exception unused) {
+                    return new ErrorResult2("Failed to send to server. Check your connection and try again");
+                }
+            }
+            if (isCancelled()) {
+                return new ErrorResult2("cancel");
+            }
+            Response responseExecute = okHttpClient.newCall(requestBuild).execute();
+            isCancelled();
+            ResponseBody body = responseExecute.body();
+            MicStep1Results micStep1Results = (MicStep1Results) new m4.l().b(MicStep1Results.class, body.string());
+            if (micStep1Results == null || micStep1Results.getResults() == null) {
+                return new ErrorResult2("Something Wrong");
+            }
+            List<Tag> tags = micStep1Results.getResults().get(0).getTags();
+            Tag tag = tags == null ? null : tags.get(0);
+            List<Action> actions = tag.getActions();
+            Action action = actions == null ? null : actions.get(0);
+            MicStep2Results micStep2Results = (MicStep2Results) new m4.l().b(MicStep2Results.class, action.getCustomData());
+            if (micStep2Results == null) {
+                return new ErrorResult2("Something Wrong");
+            }
+            MicStep3Results micStep3Results = (MicStep3Results) new m4.l().b(MicStep3Results.class, micStep2Results.getPreviewText());
+            if (micStep3Results == null) {
+                return new ErrorResult2("Something Wrong");
+            }
+            GalbeTorResult galbeTorResult = micStep3Results.getGalbeTorResult();
+            List<Action3> actions2 = galbeTorResult.getActions();
+            Action3 action3 = actions2 == null ? null : actions2.get(0);
+            String solution = action3.getSolution();
+            String strC02 = F6.m_2.c0(solution, "$", "", false);
+            TextResult2 textResult2 = new TextResult2();
+            textResult2.text = strC02;
+            return textResult2;
+        } catch (Exception unused2) {
+            return new ErrorResult2("Something Wrong");
+        }
+    }
+
+    @Override // android.os.AsyncTask
+    public void onCancelled() {
+        MathCameraFragment mathCameraFragment = this.callback.fragment;
+        mathCameraFragment.getDrawStepButton().setVisibility(8);
+        mathCameraFragment.getLatexDrawResult().setText("");
+        mathCameraFragment.getLatexCameraResult().setText("");
+        mathCameraFragment.userKey = "";
+    }
+
+    @Override // android.os.AsyncTask
+    public void onPostExecute(ResultBase resultBase) {
+        String str = "";
+        ResultBase resultBase2 = resultBase;
+        boolean z = resultBase2 instanceof TextResult2;
+        CameraCallback cameraCallback = this.callback;
+        if (z) {
+            String text = ((TextResult2) resultBase2).text;
+            MathCameraFragment mathCameraFragment = cameraCallback.fragment;
+            mathCameraFragment.getDrawStepButton().setVisibility(0);
+            mathCameraFragment.getDrawView().clear();
+            SharedPreferences sharedPreferencesH = mathCameraFragment.h().getSharedPreferences("userDetails", 0);
+            sharedPreferencesH.edit();
+            String string = sharedPreferencesH.getString("value", "");
+            mathCameraFragment.getLatexDrawRender().setText(string);
+            if (text != null) {
+                str = text;
+            }
+            // A solution starting with "=" is shown after the recognized expression
+            String strL = "$$" + mathCameraFragment.latexText + str + "$$";
+            if (!F6.m_2.f0(str, "=", false)) {
+                strL = "$$" + str + "$$";
+            }
+            F6.e_2.g0(str, "==", false);
+            try {
+                mathCameraFragment.getLatexDrawResult().setText(F6.m_2.c0(strL, "==", "=", false));
+                mathCameraFragment.getLatexCameraResult().setText("$$" + str + "$$");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            mathCameraFragment.getLatexDrawRender().setBackgroundResource(2131034929);
+            mathCameraFragment.userKey = str;
+            return;
+        }
+        if (resultBase2 instanceof ErrorResult2) {
+            str = ((ErrorResult2) resultBase2).message;
+            MathCameraFragment mathCameraFragment2 = cameraCallback.fragment;
+            Toast.makeText(mathCameraFragment2.h(), str + "", 0).show();
+            Log.d("get latex fails", str + "");
+            mathCameraFragment2.getDrawStepButton().setVisibility(8);
+            mathCameraFragment2.getLatexDrawResult().setText("");
+            mathCameraFragment2.getLatexCameraResult().setText("");
+            mathCameraFragment2.userKey = "";
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.galbetor;
+
+public final class NoResult extends ResultBase2 {
+}

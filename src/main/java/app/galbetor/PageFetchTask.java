@@ -1,0 +1,166 @@
+package app.galbetor;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import app.ui.PageWebViewClient;
+import app.util.DecodedStringTable;
+import com.dalsadex.math.activity.EnqualActivity;
+import host.PageHost;
+import io.github.kexanie.library.MathView;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * Handles asynchronous network requests to fetch page content.
+ */
+public final class PageFetchTask extends AsyncTask {
+
+    public final PageHost owner;
+
+    public PageFetchTask(PageHost enqualFragment) {
+        this.owner = enqualFragment;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] os) {
+        QueryName[] arr = (QueryName[]) os;
+        x6.i_2.f(arr, "arr");
+        QueryName symbolQuery = arr[0];
+
+        try {
+            OkHttpClient client = new OkHttpClient();
+
+            Request request = new Request.Builder()
+                    .url(symbolQuery.queryName)
+                    .addHeader("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/ 76.0.3809.132 Safari/537.36")
+                    .build();
+
+            // Execute the request and get the response body
+            okhttp3.ResponseBody body = client.newCall(request).execute().body();
+            x6.i_2.c(body);
+            String html = body.string();
+            List<String> parts;
+            if (html == null) {
+                return new EmptyResult();
+            }
+
+            // Extract JSON from HTML
+            parts = F6.e_2.t0(html, new String[]{"<script id=\"__NEXT_DATA__\" type=\"application/json\">"});
+            if (parts.size() <= 1) {
+                return new EmptyResult();
+            }
+            parts = F6.e_2.t0(parts.get(1), new String[]{"\"gip\":true}</script>"});
+            if (parts.size() <= 1) {
+                return new EmptyResult();
+            }
+
+            // Construct the JSON result
+            String testString = "<script id=\"__NEXT_DATA__\" type=\"application/json\">" + parts.get(0) + "\"gip\":true}</script>";
+            return new FailureResult(testString);
+
+        } catch (Exception e) {
+            // Return a generic failure result in case of any exception
+            return new EmptyResult();
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object o) {
+        ResultBase3 result = (ResultBase3) o;
+        x6.i_2.f(result, "result");
+
+        if (result instanceof FailureResult) {
+            String resultText = ((FailureResult) result).message;
+            if (resultText != null) {
+                ((EnqualActivity) this.owner.activity).loadLatex(resultText);
+            }
+            return;
+        }
+
+        if (!(result instanceof EmptyResult)) {
+            // Other result types are ignored
+            return;
+        }
+
+        EnqualActivity activity = (EnqualActivity) this.owner.activity;
+
+        if (!activity.isNetworkConnected()) {
+            Toast.makeText(activity, "Please check your internet connection and try again", Toast.LENGTH_SHORT).show();
+        } else {
+            x6.n_2 loadState = new x6.n_2();
+            WebView mWebView = activity.getWebView();
+            mWebView.stopLoading();
+
+            ((RelativeLayout) activity.binding.webViewContainer).setVisibility(View.VISIBLE);
+
+            String line3n = activity.latex;
+            x6.i_2.c(line3n);
+            String suck = F6.m_2.c0(line3n, "^", "&Hat;", false);
+            suck = F6.m_2.c0(suck, "-", "&#45;", false);
+            suck = F6.m_2.c0(suck, "+", "&#43;", false);
+            activity.getMathView().setText("$$" + suck + "$$");
+            MathView mathView = activity.getMathView();
+            if (mathView.q == 1) {
+                mathView.p = "MathJax.Hub.Config({\njax: [\"input/TeX\",\"output/HTML-CSS\"],\ndisplayAlign: \"center\"});";
+            }
+
+            activity.getWebView().setVisibility(View.GONE);
+            activity.getWebView().getSettings().setJavaScriptEnabled(true);
+            activity.getWebView().getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+            activity.getWebView().getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+            activity.getWebView().getSettings().setJavaScriptEnabled(true);
+            activity.getWebView().getSettings().setAllowContentAccess(true);
+
+            WebSettings settings = activity.getWebView().getSettings();
+            x6.i_2.e(settings, "mWebView!!.settings");
+            settings.setJavaScriptEnabled(true);
+            settings.setDomStorageEnabled(true);
+
+            // sanitize latex
+            String fixLatexForMic = null;
+
+            if (activity.latex != null) {
+                String testx = activity.latex;
+                testx = F6.m_2.c0(testx, "\\", "`", false);
+                testx = F6.m_2.c0(testx, "~", "`", false);
+                testx = F6.m_2.c0(testx, "``theta", "`theta", false);
+                testx = F6.m_2.c0(testx, "(", "{", false);
+                testx = F6.m_2.c0(testx, ")", "}", false);
+                fixLatexForMic = F6.m_2.c0(testx, " ", "%20", false);
+            }
+
+            if(fixLatexForMic!=null) {
+                if (F6.m_2.f0(fixLatexForMic, "`", false) &&
+                        F6.e_2.g0(fixLatexForMic, "lim", false)) {
+                    fixLatexForMic = x6.i_2.l(fixLatexForMic, "`");
+                }
+            }
+
+            try
+            {
+                String code_koding = URLEncoder.encode(fixLatexForMic, "UTF-8");
+                x6.i_2.e(code_koding, "encode(fixLatexForMic, \"UTF-8\")");
+            }
+            catch (UnsupportedEncodingException e)
+            {
+                throw new RuntimeException(e);
+            }
+
+            activity.getWebView().getSettings().setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 11_4_1 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/11.0 Mobile/15E148 Safari/604.1");
+            activity.getWebView().loadUrl((String) DecodedStringTable.allValues.get(0) + activity.language + "/solve-problem/" + fixLatexForMic);
+            activity.getWebView().getSettings().setJavaScriptEnabled(true);
+
+            activity.getWebView().setWebViewClient(new PageWebViewClient(activity, loadState, 0));
+        }
+    }
+}

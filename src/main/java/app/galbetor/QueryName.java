@@ -1,0 +1,10 @@
+package app.galbetor;
+
+public final class QueryName {
+
+    public final String queryName;
+
+    public QueryName(String str) {
+        this.queryName = str;
+    }
+}

@@ -1,0 +1,5 @@
+package app.galbetor;
+
+public final class TextResult extends SolveResult {
+    public String text;
+}

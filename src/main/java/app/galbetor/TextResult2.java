@@ -1,0 +1,5 @@
+package app.galbetor;
+
+public final class TextResult2 extends ResultBase {
+    public String text;
+}

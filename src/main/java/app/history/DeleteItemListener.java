@@ -1,0 +1,42 @@
+package app.history;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.camera2.HistoryDbTask;
+import app.recycler.U_2;
+
+import x6.p_2;
+
+public final class DeleteItemListener implements View.OnClickListener {
+   public final HistoryAdapter adapter;
+   public final p_2 holder;
+   public final HistoryItem item;
+
+   public DeleteItemListener(HistoryAdapter adapter, p_2 holder, HistoryItem item) {
+      this.adapter = adapter;
+      this.holder = holder;
+      this.item = item;
+   }
+
+   // Deletes the item from the database and removes it from the list.
+   @Override
+   public final void onClick(View view) {
+      // Position is read at click time, since earlier deletions shift rows after binding.
+      U_2 viewHolder = (HistoryViewHolder) this.holder.o;
+      RecyclerView recyclerView = viewHolder.F;
+      int position;
+      if (recyclerView == null) {
+         position = -1;
+      } else {
+         position = recyclerView.F(viewHolder);
+      }
+      // The database delete runs in the background while the list and the adapter notice update at
+      // once.
+      AsyncTask.execute(new HistoryDbTask(this.item, 2));
+      this.adapter.items.remove(position);
+      this.adapter.a.d(position);
+   }
+}

@@ -1,0 +1,70 @@
+package app.history;
+
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalsadex.math.history.HistoryActivity;
+
+import io.github.kexanie.library.MathView;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.recycler.U_2;
+import app.recycler.x_2;
+
+import x6.p_2;
+
+/**
+ * Binds the HistoryItem objects in items to rows; item count is items.size().
+ */
+public final class HistoryAdapter extends x_2 {
+   public HistoryActivity activity;
+   public Handler handler;
+   public ArrayList items;
+   public int interstitialId;
+
+   @Override
+   public final int a() {
+      return this.items.size();
+   }
+
+   @Override
+   public final void c(U_2 viewHolder, int position) {
+      HistoryViewHolder historyHolder = (HistoryViewHolder) viewHolder;
+      // Wrapper read by the delete listener at click time to find the current position.
+      p_2 holder = new p_2(0);
+      holder.o = historyHolder;
+      HistoryItem item = (HistoryItem) this.items.get(position);
+      // Left-align formulas in both math views.
+      MathView latexView = (MathView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296996);
+      if (latexView.q == 1) {
+         latexView.p = "MathJax.Hub.Config({\njax: [\"input/TeX\",\"output/HTML-CSS\"],\ndisplayAlign: \"left\"});";
+      }
+
+      MathView resultView = (MathView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296351);
+      if (resultView.q == 1) {
+         resultView.p = "MathJax.Hub.Config({\njax: [\"input/TeX\",\"output/HTML-CSS\"],\ndisplayAlign: \"left\"});";
+      }
+
+      // Only the text before the first "@@@@@" separator is shown as the result.
+      List parts = F6.e_2.t0(item.result, new String[]{"@@@@@"});
+      ((MathView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296996)).setText("\\(\\color{orange}{" + item.latex + "}\\)");
+      ((MathView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296351)).setText("\\(\\color{black}{" + ((String) parts.get(0)) + "}\\)");
+      ((TextView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296560)).setText((new Date(item.time)).toLocaleString());
+      ((HistoryViewHolder) holder.o).rootView.setOnClickListener(new DialogButtonListener(this, 1, item));
+      ((ImageView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296863)).setOnClickListener(new DeleteItemListener(this, holder, item));
+   }
+
+   @Override
+   public final U_2 e(ViewGroup parent) {
+      // attachToRoot is false because RecyclerView adds the row itself.
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131493073, parent, false);
+      return new HistoryViewHolder(view);
+   }
+}

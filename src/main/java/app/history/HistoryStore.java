@@ -1,0 +1,305 @@
+package app.history;
+
+import P0.q_2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.google.android.gms.internal.measurement.F_2;
+import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.o_2;
+import com.google.android.gms.internal.measurement.p_2;
+import com.google.android.gms.internal.measurement.r_2;
+import com.google.android.gms.internal.measurement.s4_2;
+import com.google.android.gms.internal.measurement.t_2;
+import com.google.android.gms.internal.measurement.v1_2;
+import com.google.android.gms.internal.measurement.v2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import n.A_2;
+import n.s_2;
+
+import t0.j_2;
+import t0.k;
+
+/**
+ * Shared holder whose fields depend on the constructor used: access to the history table,
+ * wrapping of an action mode callback, or a runtime setup.
+ */
+public final class HistoryStore implements m.a_2 {
+   /**
+    * All four fields are typed Object; which cast is valid depends on the constructor used.
+    */
+   public Object database;
+   public final Object context;
+   public Object dao;
+   public Object menus;
+
+   /**
+    * Variant 2 builds a script runtime; every other variant leaves empty placeholders with no
+    * database.
+    */
+   public HistoryStore(int variant) {
+      switch (variant) {
+         case 2:
+            {
+               // Operators are registered in groups, each tagged by its t_2 number and added
+               // through q.
+               E1.e_2 evaluator = new E1.e_2(14);
+               evaluator.p = new HashMap<>();
+               evaluator.q = new t_2(6);
+               t_2 bitwise = new t_2(0);
+               ArrayList bitwiseOps = bitwise.a;
+               bitwiseOps.add(F_2.BITWISE_AND);
+               bitwiseOps.add(F_2.BITWISE_LEFT_SHIFT);
+               bitwiseOps.add(F_2.BITWISE_NOT);
+               bitwiseOps.add(F_2.BITWISE_OR);
+               bitwiseOps.add(F_2.BITWISE_RIGHT_SHIFT);
+               bitwiseOps.add(F_2.BITWISE_UNSIGNED_RIGHT_SHIFT);
+               bitwiseOps.add(F_2.BITWISE_XOR);
+               evaluator.q(bitwise);
+               t_2 comparison = new t_2(1);
+               ArrayList comparisonOps = comparison.a;
+               comparisonOps.add(F_2.EQUALS);
+               comparisonOps.add(F_2.GREATER_THAN);
+               comparisonOps.add(F_2.GREATER_THAN_EQUALS);
+               comparisonOps.add(F_2.IDENTITY_EQUALS);
+               comparisonOps.add(F_2.IDENTITY_NOT_EQUALS);
+               comparisonOps.add(F_2.LESS_THAN);
+               comparisonOps.add(F_2.LESS_THAN_EQUALS);
+               comparisonOps.add(F_2.NOT_EQUALS);
+               evaluator.q(comparison);
+               t_2 control = new t_2(2);
+               ArrayList controlOps = control.a;
+               controlOps.add(F_2.APPLY);
+               controlOps.add(F_2.BLOCK);
+               controlOps.add(F_2.BREAK);
+               controlOps.add(F_2.CASE);
+               controlOps.add(F_2.DEFAULT);
+               controlOps.add(F_2.CONTINUE);
+               controlOps.add(F_2.DEFINE_FUNCTION);
+               controlOps.add(F_2.FN);
+               controlOps.add(F_2.IF);
+               controlOps.add(F_2.QUOTE);
+               controlOps.add(F_2.RETURN);
+               controlOps.add(F_2.SWITCH);
+               controlOps.add(F_2.TERNARY);
+               evaluator.q(control);
+               t_2 logical = new t_2(3);
+               ArrayList logicalOps = logical.a;
+               logicalOps.add(F_2.AND);
+               logicalOps.add(F_2.NOT);
+               logicalOps.add(F_2.OR);
+               evaluator.q(logical);
+               t_2 loops = new t_2(4);
+               ArrayList loopOps = loops.a;
+               loopOps.add(F_2.FOR_IN);
+               loopOps.add(F_2.FOR_IN_CONST);
+               loopOps.add(F_2.FOR_IN_LET);
+               loopOps.add(F_2.FOR_LET);
+               loopOps.add(F_2.FOR_OF);
+               loopOps.add(F_2.FOR_OF_CONST);
+               loopOps.add(F_2.FOR_OF_LET);
+               loopOps.add(F_2.WHILE);
+               evaluator.q(loops);
+               t_2 arithmetic = new t_2(5);
+               ArrayList arithmeticOps = arithmetic.a;
+               arithmeticOps.add(F_2.ADD);
+               arithmeticOps.add(F_2.DIVIDE);
+               arithmeticOps.add(F_2.MODULUS);
+               arithmeticOps.add(F_2.MULTIPLY);
+               arithmeticOps.add(F_2.NEGATE);
+               arithmeticOps.add(F_2.POST_DECREMENT);
+               arithmeticOps.add(F_2.POST_INCREMENT);
+               arithmeticOps.add(F_2.PRE_DECREMENT);
+               arithmeticOps.add(F_2.PRE_INCREMENT);
+               arithmeticOps.add(F_2.SUBTRACT);
+               evaluator.q(arithmetic);
+               t_2 misc = new t_2(7);
+               ArrayList miscOps = misc.a;
+               miscOps.add(F_2.ASSIGN);
+               miscOps.add(F_2.CONST);
+               miscOps.add(F_2.CREATE_ARRAY);
+               miscOps.add(F_2.CREATE_OBJECT);
+               miscOps.add(F_2.EXPRESSION_LIST);
+               miscOps.add(F_2.GET);
+               miscOps.add(F_2.GET_INDEX);
+               miscOps.add(F_2.GET_PROPERTY);
+               miscOps.add(F_2.NULL);
+               miscOps.add(F_2.SET_PROPERTY);
+               miscOps.add(F_2.TYPEOF);
+               miscOps.add(F_2.UNDEFINED);
+               miscOps.add(F_2.VAR);
+               evaluator.q(misc);
+               // For this variant database holds the evaluator, dao the scope and menus the module
+               // map.
+               this.database = evaluator;
+               E1.c_2 scope = new E1.c_2(null, evaluator);
+               dao = scope;
+               context = scope.b();
+               v2 modules = new v2();
+               modules.a = new HashMap<>();
+               menus = modules;
+               // Modules resolved through require come from this map, which starts with
+               // internal.platform only.
+               scope.j("require", new s4_2(modules));
+               l0_2 platform = new l0_2();
+               ((HashMap) modules.a).put("internal.platform", platform);
+               // The counter starts at 0.0.
+               scope.j("runtime.counter", new com.google.android.gms.internal.measurement.h(0.0));
+               return;
+            }
+         default:
+            this.database = null;
+            context = new ArrayList<>();
+            dao = null;
+            menus = "";
+            return;
+      }
+   }
+
+   /**
+    * Action mode variant: database holds the callback, dao caches mode wrappers and menus caches
+    * wrapped menus by original menu.
+    */
+   public HistoryStore(Context context, ActionMode.Callback callback) {
+      this.context = context;
+      this.database = callback;
+      this.dao = new ArrayList<>();
+      this.menus = new u.j_2();
+   }
+
+   /**
+    * Database variant: dao inserts rows, and menus supplies the statement that ClearHistoryTask
+    * runs.
+    */
+   public HistoryStore(j_2 database) {
+      this.database = database;
+      dao = new P0.b_2(database, 7);
+      context = new q_2(database, 1);
+      menus = new P0.h(database, 16);
+   }
+
+   /**
+    * Matches by identity, so each mode gets one wrapper for its lifetime; nothing here removes
+    * entries, so the list only grows.
+    */
+   public m.f_2 findOrCreateWrapper(m.b_2 mode) {
+      ArrayList wrappers = (ArrayList) this.dao;
+      int size = wrappers.size();
+
+      for (int i = 0; i < size; ++i) {
+         m.f_2 wrapper = (m.f_2) wrappers.get(i);
+         if (wrapper != null && wrapper.b == mode) {
+            return wrapper;
+         }
+      }
+
+      m.f_2 wrapper = new m.f_2((Context) this.context, mode);
+      wrappers.add(wrapper);
+      return wrapper;
+   }
+
+   @Override
+   public void b(m.b_2 mode) {
+      m.f_2 wrapper = this.findOrCreateWrapper(mode);
+      ((ActionMode.Callback) this.database).onDestroyActionMode(wrapper);
+   }
+
+   @Override
+   public boolean d(m.b_2 mode, Menu menu) {
+      m.f_2 wrapper = this.findOrCreateWrapper(mode);
+      u.j_2 menuMap = (u.j_2) this.menus;
+      Menu wrappedMenu = (Menu) menuMap.getOrDefault(menu, null);
+      if (wrappedMenu == null) {
+         wrappedMenu = new A_2((Context) this.context, (n.k) menu);
+         menuMap.put(menu, wrappedMenu);
+      }
+
+      return ((ActionMode.Callback) this.database).onPrepareActionMode(wrapper, wrappedMenu);
+   }
+
+   @Override
+   public boolean e(m.b_2 mode, MenuItem item) {
+      m.f_2 wrapper = this.findOrCreateWrapper(mode);
+      s_2 wrappedItem = new s_2((Context) this.context, (K.a_2) item);
+      return ((ActionMode.Callback) this.database).onActionItemClicked(wrapper, wrappedItem);
+   }
+
+   @Override
+   public boolean f(m.b_2 mode, n.k menu) {
+      m.f_2 wrapper = this.findOrCreateWrapper(mode);
+      u.j_2 menuMap = (u.j_2) this.menus;
+      Menu wrappedMenu = (Menu) menuMap.getOrDefault(menu, null);
+      if (wrappedMenu == null) {
+         wrappedMenu = new A_2((Context) this.context, menu);
+         menuMap.put(menu, wrappedMenu);
+      }
+
+      return ((ActionMode.Callback) this.database).onCreateActionMode(wrapper, wrappedMenu);
+   }
+
+   public void insertHistory(HistoryItem item) {
+      j_2 db = (j_2) this.database;
+      db.b();
+      // j() is in finally, so the transaction ends even when the insert throws.
+      db.c();
+      try {
+         ((P0.b_2) this.dao).x(item);
+         db.n();
+      } finally {
+         db.j();
+      }
+   }
+
+   public ArrayList getAllHistory() {
+      // Newest first; the query takes no bind arguments.
+      k query = k.e(0, "SELECT * FROM history ORDER BY time DESC");
+      j_2 db = (j_2) this.database;
+      db.b();
+      Cursor cursor = db.l(query, null);
+      ArrayList list;
+      try {
+         // Column indices are looked up by name once, before reading rows.
+         int uidIndex = P0.f_2.l(cursor, "uid");
+         int latexIndex = P0.f_2.l(cursor, "latex");
+         int resultIndex = P0.f_2.l(cursor, "result");
+         int timeIndex = P0.f_2.l(cursor, "time");
+         list = new ArrayList<>(cursor.getCount());
+         while (cursor.moveToNext()) {
+            // Nullable columns become null fields; time is read as a long.
+            HistoryItem item = new HistoryItem(cursor.isNull(uidIndex) ? null : Integer.valueOf(cursor.getInt(uidIndex)),
+                    cursor.isNull(latexIndex) ? null : cursor.getString(latexIndex),
+                    cursor.isNull(resultIndex) ? null : cursor.getString(resultIndex), cursor.getLong(timeIndex));
+            list.add(item);
+         }
+      } finally {
+         // The cursor is closed and the query released even when reading a row throws.
+         cursor.close();
+         query.q();
+      }
+      return list;
+   }
+
+   /**
+    * Runs the statements in order and returns the last result, or o_2.f when there are none; r_2
+    * and p_2 results go through the evaluator with the given scope.
+    */
+   public o_2 evaluate(E1.c_2 scope, v1_2... statements) {
+      o_2 result = o_2.f;
+      for (v1_2 statement : statements) {
+         result = J1_2.b(statement);
+         J1_2.h((E1.c_2) this.dao);
+         if (result instanceof r_2 || result instanceof p_2) {
+            result = ((E1.e_2) this.database).p(scope, result);
+         }
+      }
+      return result;
+   }
+}

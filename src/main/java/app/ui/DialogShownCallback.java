@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.os.Handler;
+
+import j6.k;
+
+import o.DelayedLoadTask;
+
+import w6.l;
+
+import x6.Intrinsics;
+
+/**
+ * Posts a DelayedLoadTask 500 ms after being invoked: task kind 6 for kind 0, and 13 otherwise.
+ * Handler() needs the calling thread to have a Looper.
+ */
+public final class DialogShownCallback implements l {
+    public final int kind;
+    public final Object target;
+
+    public DialogShownCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int kind = this.kind;
+        U0.c_2 dialog = (U0.c_2) p1;
+        switch (kind) {
+            case 0:
+                Intrinsics.f(dialog, "dialog");
+                new Handler().postDelayed(new DelayedLoadTask(this, 6), 500L);
+                return k.a;
+            default:
+                Intrinsics.f(dialog, "dialog");
+                new Handler().postDelayed(new DelayedLoadTask(this, 13), 500L);
+                return k.a;
+        }
+    }
+}

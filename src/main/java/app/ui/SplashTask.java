@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.dalsadex.math.activity.SplashActivity;
+import com.dalsadex.math.activity.StartActivity;
+import com.google.android.gms.internal.ads.B6_2;
+
+import app.ads.AppOpenManager;
+
+import e0.C_2;
+
+/**
+ * Kind 0 goes straight to StartActivity and finishes the splash, so Back cannot return to it.
+ */
+public final class SplashTask implements Runnable {
+    public final int kind;
+    public final SplashActivity activity;
+
+    public SplashTask(SplashActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                SplashActivity splashActivity = this.activity;
+
+                splashActivity.startActivity(new Intent(splashActivity, StartActivity.class));
+                splashActivity.finish();
+                return;
+            default:
+                C_2 callback = new C_2(this);
+                B6_2 loadedAd = AppOpenManager.loadedAd;
+                // With an ad held in AppOpenManager.loadedAd, it is shown with a content callback
+                // wrapping C_2. Without one, the E method of C_2 runs at once.
+                if (loadedAd != null) {
+                    com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(callback, 2);
+                    loadedAd.b.o = contentCallback;
+                    loadedAd.b(this.activity);
+                } else {
+                    callback.E();
+                }
+
+                return;
+        }
+    }
+}
