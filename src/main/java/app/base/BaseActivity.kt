@@ -18,9 +18,11 @@ import app.util.EmojiInitializer
 import app.util.FileUtils
 import com.dalsadex.math.activity.CarmeraActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import j.g_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
-abstract class BaseActivity : g_2(){
+abstract class BaseActivity : AppCompatActivity(){
 
 
     lateinit var helper: EmojiInitializer
@@ -38,22 +40,22 @@ abstract class BaseActivity : g_2(){
     public fun requestCameraPermissions() {
         // Check if we already have the camera and image/storage permissions
         val permissionsGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            G.f_2.a(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
-            ) == PackageManager.PERMISSION_GRANTED && G.f_2.a(
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_MEDIA_IMAGES
             ) == PackageManager.PERMISSION_GRANTED
         }
         else {
-            G.f_2.a(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
-            ) == PackageManager.PERMISSION_GRANTED && G.f_2.a(
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED && G.f_2.a(
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -64,13 +66,13 @@ abstract class BaseActivity : g_2(){
             return
         }
         // True if the user has denied the permission previously
-        val showRequestPermissionRationale = F.f_2.e(
+        val showRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(
             this,
             Manifest.permission.CAMERA
         );
 
         // And finally ask for the permission
-        F.f_2.d(
+        ActivityCompat.requestPermissions(
             this,
             FileUtils.requiredPermissions,
             103

@@ -8,11 +8,11 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.WindowManager
 import app.render.RichTextRenderer
-import j.g_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.IOException
 
 /** A basic Camera preview class  */
-class CameraPreview(context: g_2, private val mCamera: Camera) : SurfaceView(
+class CameraPreview(context: AppCompatActivity, private val mCamera: Camera) : SurfaceView(
     context
 ), SurfaceHolder.Callback {
     private val holder: SurfaceHolder
@@ -62,7 +62,7 @@ class CameraPreview(context: g_2, private val mCamera: Camera) : SurfaceView(
         holder: SurfaceHolder, format: Int, width: Int,
         height: Int
     ) {
-        val context: g_2 = context as g_2
+        val context: AppCompatActivity = context as AppCompatActivity
         val camera = mCamera
         if (this.holder.getSurface() == null) {
 // preview surface does not exist

@@ -9,7 +9,7 @@ import com.dalsadex.math.caster.R;
 import com.renvezo.adssdk.aditerface.Interstitial;
 
 import N1.AdCloseListener;
-import x6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as both an interstitial and an ad-close listener; mode picks what onAdClose does, with 1
@@ -33,7 +33,7 @@ public final class AdCloseHandler implements Interstitial, AdCloseListener {
                 mathCameraFragment.cancelTasks();
                 View contentView = mathCameraFragment.S;
                 View drawBackgroundView = contentView == null ? null : contentView.findViewById(R.id.topToolbar);
-                Intrinsics.e(drawBackgroundView, "drawBackgroundView");
+                Intrinsics.checkNotNullExpressionValue(drawBackgroundView, "drawBackgroundView");
                 // 0 is View.VISIBLE and 8 is View.GONE, here and below.
                 drawBackgroundView.setVisibility(0);
                 // Server config is only fetched if it is not already held.
@@ -42,7 +42,7 @@ public final class AdCloseHandler implements Interstitial, AdCloseListener {
                 }
                 View loadingDrawView = mathCameraFragment.viewBinding.loadingDraw;
                 if (loadingDrawView == null) {
-                    Intrinsics.n("loadingDraw");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDraw");
                     throw null;
                 }
                 loadingDrawView.setVisibility(8);
@@ -56,7 +56,7 @@ public final class AdCloseHandler implements Interstitial, AdCloseListener {
                 mathCameraFragment.releaseCamera();
                 View view = mathCameraFragment.viewBinding.drawViewContainer;
                 if (view == null) {
-                    Intrinsics.n("mDrawviewContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDrawviewContainer");
                     throw null;
                 }
                 view.setVisibility(0);
@@ -73,7 +73,7 @@ public final class AdCloseHandler implements Interstitial, AdCloseListener {
                 // NumberFormatException.
                 double parseDouble = Double.parseDouble(new String(Build.VERSION.RELEASE).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
                 mathCameraFragment.h();
-                Intrinsics.l(parseDouble, "DrawStep_");
+                Intrinsics.stringPlus("DrawStep_", parseDouble);
                 mathCameraFragment.h();
                 return;
         }

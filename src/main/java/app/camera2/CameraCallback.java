@@ -16,6 +16,7 @@ import com.renvezo.adssdk.aditerface.Interstitial;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives camera, keyboard, picker and ad results for the fragment. onDone and onError act the
@@ -61,7 +62,7 @@ public final class CameraCallback implements Interstitial {
                 // Release parsed as elsewhere: "7.1.2" gives 7.1.
                 double parseDouble = Double.parseDouble(new String(Build.VERSION.RELEASE).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
                 mathCameraFragment.h();
-                x6.i_2.l(parseDouble, "UploadImageError2_");
+                Intrinsics.stringPlus("UploadImageError2_", parseDouble);
                 mathCameraFragment.h();
                 break;
             default:
@@ -75,7 +76,7 @@ public final class CameraCallback implements Interstitial {
                 }
                 double parseDouble2 = Double.parseDouble(new String(Build.VERSION.RELEASE).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
                 mathCameraFragment2.h();
-                x6.i_2.l(parseDouble2, "UploadImageError2_");
+                Intrinsics.stringPlus("UploadImageError2_", parseDouble2);
                 mathCameraFragment2.h();
                 break;
         }
@@ -84,9 +85,9 @@ public final class CameraCallback implements Interstitial {
     public void onImagePicked(Uri uri) {
         Log.e("Image--->", "image picked");
         MathCameraFragment mathCameraFragment = this.fragment;
-        Log.d("CameraFragment", x6.i_2.l(uri.getPath(), "refreshImagePicker: "));
+        Log.d("CameraFragment", Intrinsics.stringPlus("refreshImagePicker: ", uri.getPath()));
         ImagePicker imagePicker = mathCameraFragment.imageTask;
-        Log.d("CameraFragment", x6.i_2.l(((File) imagePicker.outputFile).getName(), "refreshImagePicker: "));
+        Log.d("CameraFragment", Intrinsics.stringPlus("refreshImagePicker: ", ((File) imagePicker.outputFile).getName()));
         c6.i_2 cropOptions = new c6.i_2();
         Activity activityI = mathCameraFragment.I();
         cropOptions.a();
@@ -106,7 +107,7 @@ public final class CameraCallback implements Interstitial {
         MathCameraFragment mathCameraFragment = this.fragment;
         // A "cancel" result only restarts the preview; latexText and the views keep their previous
         // content.
-        if (x6.i_2.a(str, "cancel")) {
+        if (Intrinsics.areEqual(str, "cancel")) {
             mathCameraFragment.restartPreviewDelayed();
         } else {
             mathCameraFragment.latexText = str;
@@ -150,7 +151,7 @@ public final class CameraCallback implements Interstitial {
                 mathCameraFragment2.getLatexDrawRender().setText("\\(\\color{black}{\\huge" + str + "}\\)");
                 double parseDouble = Double.parseDouble(new String(Build.VERSION.RELEASE).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
                 mathCameraFragment2.h();
-                x6.i_2.l(parseDouble, "GetLatexOK1_");
+                Intrinsics.stringPlus("GetLatexOK1_", parseDouble);
                 mathCameraFragment2.h();
                 // The same wrapped string is appended to drawSteps before checkDrawState runs.
                 mathCameraFragment2.drawSteps.add("\\(\\color{black}{\\huge" + str + "}\\)");
@@ -173,7 +174,7 @@ public final class CameraCallback implements Interstitial {
         mathCameraFragment.renderLatex();
         double parseDouble = Double.parseDouble(new String(Build.VERSION.RELEASE).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
         mathCameraFragment.h();
-        x6.i_2.l(parseDouble, "CameraStep_");
+        Intrinsics.stringPlus("CameraStep_", parseDouble);
         mathCameraFragment.h();
     }
 }

@@ -27,7 +27,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import x6.p_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Three kinds: 0 takes the fragment and a p_2 holder, 1 the fragment and image bytes, 2 a TextView
@@ -46,13 +48,13 @@ public final class CameraWorker implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        p_2 valueHolder;
+        ObjectRef valueHolder;
         HistoryStore historyStore;
         List allHistory;
         switch (this.kind) {
             case 0:
                 MathCameraFragment mathCameraFragment = (MathCameraFragment) this.target;
-                p_2 hasSolved = (p_2) this.payload;
+                ObjectRef hasSolved = (ObjectRef) this.payload;
                 AppDatabase appDatabase = DatabaseHolder.database;
                 // A missing database, DAO or list leaves allHistory null, and the scan is skipped.
                 if (appDatabase == null || (historyStore = appDatabase.historyDao()) == null || (allHistory = historyStore.getAllHistory()) == null) {
@@ -62,15 +64,15 @@ public final class CameraWorker implements Runnable {
                     Iterator it = allHistory.iterator();
                     while (it.hasNext()) {
                         HistoryItem historyItem = (HistoryItem) it.next();
-                        valueHolder = new p_2(0);
+                        valueHolder = new ObjectRef();
                         // Results are stored as parts joined by "@@@@@". A match needs the same
                         // latex and at least two parts.
-                        valueHolder.o = F6.e_2.t0(historyItem.result, new String[]{"@@@@@"});
+                        valueHolder.element = StringsKt.split(historyItem.result, new String[]{"@@@@@"}, false, 0);
                         String str = mathCameraFragment.latexText;
-                        if (x6.i_2.a(historyItem.latex, str) && ((Collection) valueHolder.o).size() > 1) {
+                        if (Intrinsics.areEqual(historyItem.latex, str) && ((Collection) valueHolder.element).size() > 1) {
                             // Matches are skipped while hasSolved holds text. Otherwise every
                             // match posts its own DispatchTask.
-                            CharSequence charSequence = (CharSequence) hasSolved.o;
+                            CharSequence charSequence = (CharSequence) hasSolved.element;
                             if (charSequence != null && charSequence.length() != 0) {
                                 continue;
                             }
@@ -91,13 +93,13 @@ public final class CameraWorker implements Runnable {
                 MathCameraFragment mathCameraFragment2 = (MathCameraFragment) this.target;
                 // Saved under the app's external Pictures directory, with a timestamp to the
                 // second in the name.
-                File file = new File(mathCameraFragment2.I().getExternalFilesDir(Environment.DIRECTORY_PICTURES), x6.i_2.l(".jpg", new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US).format(new Date())));
+                File file = new File(mathCameraFragment2.I().getExternalFilesDir(Environment.DIRECTORY_PICTURES), Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US).format(new Date()), ".jpg"));
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     fileOutputStream.write(bArr);
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                    Log.e("CameraFragment", x6.i_2.l(file.getAbsolutePath(), "image saved to file "));
+                    Log.e("CameraFragment", Intrinsics.stringPlus("image saved to file ", file.getAbsolutePath()));
                     ImageView imageView = mathCameraFragment2.viewBinding.mCameraSnapshot;
                     // The snapshot view shows the file decoded back from disk. On IOException it
                     // is left unchanged.

@@ -1,9 +1,9 @@
 package app.camera2;
 
 import U0.c_2;
-import j6.Unit;
-import w6.Function1;
-import x6.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless callback taking a dialog; it returns Unit and does nothing with the dialog.
@@ -14,7 +14,7 @@ public final class DialogDismissCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         c_2 dialog = (c_2) obj;
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.history.HistoryStore;
 import com.dalsadex.math.caster.AppDatabase;
 
 import v1.DatabaseHolder;
-import x6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for a worker thread; modes 0 and 1 insert through the DAO, any other mode inserts
@@ -28,7 +28,7 @@ public final class HistoryDbTask implements Runnable {
         switch (this.mode) {
             case 0:
                 HistoryItem history = this.item;
-                Intrinsics.f(history, "$history");
+                Intrinsics.checkNotNullParameter(history, "$history");
                 // Does nothing if the database holder is still empty or yields no DAO.
                 AppDatabase appDatabase = DatabaseHolder.database;
                 if (appDatabase != null) {
@@ -40,7 +40,7 @@ public final class HistoryDbTask implements Runnable {
                 return;
             case 1:
                 HistoryItem history2 = this.item;
-                Intrinsics.f(history2, "$history");
+                Intrinsics.checkNotNullParameter(history2, "$history");
                 AppDatabase appDatabase2 = DatabaseHolder.database;
                 if (appDatabase2 != null) {
                     HistoryStore historyDao2 = appDatabase2.historyDao();
@@ -51,7 +51,7 @@ public final class HistoryDbTask implements Runnable {
                 return;
             default:
                 HistoryItem item = this.item;
-                Intrinsics.f(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 AppDatabase appDatabase3 = DatabaseHolder.database;
                 if (appDatabase3 != null) {
                     HistoryStore historyDao3 = appDatabase3.historyDao();

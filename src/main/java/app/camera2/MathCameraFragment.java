@@ -17,13 +17,12 @@ import app.databinding.MathCameraViews;
 import app.cropcontrol.CornerPosition;
 import drawview.DrawingMode;
 import viewbinding.ViewBinder;
-import textutil.StringUtilsKt;
-import textutil.StringsKt;
-import textutil.Encodings;
-import streams.StreamUtils;
-import runtime.Intrinsics;
-import runtime.PageLoadState;
-import runtime.StringHolder;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import anim.AnimationStarter;
 import ui.FontRelativeUnit;
 import fragment.HostFragment;
@@ -498,7 +497,7 @@ public final class MathCameraFragment extends HostFragment{
 
     public final void renderLatex() {
         CarmeraActivity companion = (CarmeraActivity) this.getActivity();
-        StringHolder latexRes = new StringHolder(0);
+        ObjectRef latexRes = new ObjectRef();
         latexRes.element = "";
         if (!this.isNetworkAvailable()) {
             Toast toast = Toast.makeText(this.getActivity(), (CharSequence) "Please check your internet connect and try again", Toast.LENGTH_SHORT);
@@ -515,9 +514,9 @@ public final class MathCameraFragment extends HostFragment{
             this.getWebViewContainer().setVisibility(View.VISIBLE);
             String latexText = this.latexText;
             Intrinsics.checkNotNull(latexText);
-            String latexText2 = StringUtilsKt.replace(latexText, "^", "&Hat;", false);
-            latexText2 = StringUtilsKt.replace(latexText2, "-", "&#45;", false);
-            String htmlLatex = StringUtilsKt.replace(latexText2, "+", "&#43;", false);
+            String latexText2 = StringsKt.replace(latexText, "^", "&Hat;", false);
+            latexText2 = StringsKt.replace(latexText2, "-", "&#45;", false);
+            String htmlLatex = StringsKt.replace(latexText2, "+", "&#43;", false);
             MathView view = this.viewBinding.latexWebview;
             if (view != null) {
                 view.setText("$$" + htmlLatex + "$$");
@@ -532,15 +531,15 @@ public final class MathCameraFragment extends HostFragment{
                 String sourceLatex = this.latexText;
                 String fixLatexForMic = null;
                 if (sourceLatex != null) {
-                    fixLatexForMic = StringUtilsKt.replace(sourceLatex, "\\", "`", false);
-                    fixLatexForMic = StringUtilsKt.replace(fixLatexForMic, "~", "`", false);
-                    fixLatexForMic = StringUtilsKt.replace(fixLatexForMic, "``theta", "`theta", false);
-                    fixLatexForMic = StringUtilsKt.replace(fixLatexForMic, "(", "{", false);
-                    fixLatexForMic = StringUtilsKt.replace(fixLatexForMic, ")", "}", false);
-                    fixLatexForMic = StringUtilsKt.replace(fixLatexForMic, " ", "%20", false);
+                    fixLatexForMic = StringsKt.replace(sourceLatex, "\\", "`", false);
+                    fixLatexForMic = StringsKt.replace(fixLatexForMic, "~", "`", false);
+                    fixLatexForMic = StringsKt.replace(fixLatexForMic, "``theta", "`theta", false);
+                    fixLatexForMic = StringsKt.replace(fixLatexForMic, "(", "{", false);
+                    fixLatexForMic = StringsKt.replace(fixLatexForMic, ")", "}", false);
+                    fixLatexForMic = StringsKt.replace(fixLatexForMic, " ", "%20", false);
                 }
-                String urlLatex = fixLatexForMic != null && StringUtilsKt.startsWith(fixLatexForMic, "`", false) && StringsKt.contains(fixLatexForMic, "lim", false)
-                        ? Intrinsics.stringPlus(fixLatexForMic, "`")
+                String urlLatex = fixLatexForMic != null && StringsKt.startsWith(fixLatexForMic, "`", false) && StringsKt.contains(fixLatexForMic, "lim", false)
+                        ? Intrinsics.stringPlus("`", fixLatexForMic)
                         : fixLatexForMic;
 
                 try {
@@ -569,7 +568,7 @@ public final class MathCameraFragment extends HostFragment{
 
     public final void renderLatexResult(final String latexRes) {
         CarmeraActivity companion = (CarmeraActivity) this.getActivity();
-        PageLoadState webViewState = new PageLoadState();
+        BooleanRef webViewState = new BooleanRef();
         if (this.latexText != null && this.userKey != null) {
             String savedUserKey = this.userKey;
             Intrinsics.checkNotNull(savedUserKey);
@@ -579,9 +578,9 @@ public final class MathCameraFragment extends HostFragment{
             this.getWebViewContainer().setVisibility(View.VISIBLE);
             String latexText = this.latexText;
             Intrinsics.checkNotNull(latexText);
-            String latexText2 = StringUtilsKt.replace(latexText, "^", "&Hat;", false);
-            latexText2 = StringUtilsKt.replace(latexText2, "-", "&#45;", false);
-            String htmlLatex = StringUtilsKt.replace(latexText2, "+", "&#43;", false);
+            String latexText2 = StringsKt.replace(latexText, "^", "&Hat;", false);
+            latexText2 = StringsKt.replace(latexText2, "-", "&#45;", false);
+            String htmlLatex = StringsKt.replace(latexText2, "+", "&#43;", false);
             MathView latexView = this.viewBinding.latexWebview;
             if (latexView != null) {
                 latexView.setText("$$" + htmlLatex + "$$");
@@ -608,10 +607,10 @@ public final class MathCameraFragment extends HostFragment{
                 try {
                     InputStream stream = this.requireContext().getResources().getAssets().open("math.html");
                     Intrinsics.checkNotNullExpressionValue(stream, "requireContext().resourc\u2026.assets.open(\"math.html\")");
-                    Charset charset = Encodings.UTF_8;
-                    String page = StreamUtils.readText(new BufferedReader(new InputStreamReader(stream, charset), 8192));
+                    Charset charset = Charsets.UTF_8;
+                    String page = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(stream, charset), 8192));
                     // The asset page holds a placeholder that takes the solution markup
-                    page = StringUtilsKt.replace(page, "replacehere", latexRes, false);
+                    page = StringsKt.replace(page, "replacehere", latexRes, false);
                     File htmlFile = new File(requireContext().getFilesDir(), "math.html");
                     FileOutputStream writer = new FileOutputStream(htmlFile);
 
@@ -620,7 +619,7 @@ public final class MathCameraFragment extends HostFragment{
                         Intrinsics.checkNotNullExpressionValue(buffer, "(this as java.lang.String).getBytes(charset)");
                         writer.write(buffer);
                         writer.close();
-                        String fileUrl = Intrinsics.stringPlus(htmlFile.getAbsolutePath(), "file://");
+                        String fileUrl = Intrinsics.stringPlus("file://", htmlFile.getAbsolutePath());
                         if (htmlFile.exists()) {
                             this.getWebView().loadUrl(fileUrl);
                             this.getWebView().getSettings().setJavaScriptEnabled(true);
@@ -779,7 +778,7 @@ public final class MathCameraFragment extends HostFragment{
         try {
             if (!this.requireActivity().isFinishing()) {
                 HostActivity activity = this.getActivity();
-                Toast.makeText(activity, (CharSequence) Intrinsics.stringPlus(message, ""), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, (CharSequence) Intrinsics.stringPlus("", message), Toast.LENGTH_LONG).show();
                 this.restartPreviewDelayed();
                 this.getCropStatusTextView().setText(2131886321);
                 this.getTakePhotoButton().setEnabled(true);
@@ -964,7 +963,7 @@ public final class MathCameraFragment extends HostFragment{
                 e.printStackTrace();
                 double version = Double.parseDouble(new String(Build.VERSION.RELEASE).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
                 this.getActivity();
-                Intrinsics.stringPlus(version, "camearaerror1_");
+                Intrinsics.stringPlus("camearaerror1_", version);
                 this.getActivity();
             }
         }

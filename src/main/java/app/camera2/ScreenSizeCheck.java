@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.dalsadex.math.caster.R;
 
 import e0.p_2;
-import x6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queued by AdCloseHandler on a background thread; mode 0 measures free screen height, any other
@@ -30,7 +30,7 @@ public final class ScreenSizeCheck implements Runnable {
         switch (this.mode) {
             case 0:
                 p_2 fragment = this.owner.owner;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // If the activity, window manager or display is missing, the metrics stay zero, so
                 // the division below yields -Infinity or NaN and the check fails.
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -55,7 +55,7 @@ public final class ScreenSizeCheck implements Runnable {
                 }
                 return;
             default:
-                Intrinsics.f(this.owner.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner.owner, "this$0");
                 return;
         }
     }

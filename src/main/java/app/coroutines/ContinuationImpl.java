@@ -9,7 +9,7 @@ import context.Element;
 import context.Key;
 import dispatch.DispatchSymbols;
 import dispatch.DispatchedContinuation;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

@@ -1,9 +1,8 @@
 package app.coroutines;
 
 import context.Continuation;
-import jvm.FunctionBase;
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase {
     private final int arity;
@@ -25,7 +24,6 @@ public abstract class LambdaContinuation extends ContinuationImpl implements Fun
     public String toString() {
         String generateLambdaToString;
         if (getCompletion() == null) {
-            Reflection.factory.getClass();
             // Requires the concrete class to declare at least one interface directly.
             generateLambdaToString = getClass().getGenericInterfaces()[0].toString();
             // drop the package prefix of Kotlin's function interfaces

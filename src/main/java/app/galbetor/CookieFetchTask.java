@@ -15,6 +15,9 @@ import java.util.regex.Pattern;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CookieFetchTask extends AsyncTask {
     public final AdCloseHandler owner;
@@ -25,7 +28,7 @@ public final class CookieFetchTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] os) {
-        x6.i_2.f((CookieRequest[]) os, "arr");
+        Intrinsics.checkNotNullParameter((CookieRequest[]) os, "arr");
         CookieResult result;
 
         try {
@@ -39,30 +42,30 @@ public final class CookieFetchTask extends AsyncTask {
             // Execute the request and get the response
             okhttp3.Response response = client.newCall(request).execute();
             okhttp3.ResponseBody body = response.body();
-            x6.i_2.c(body);
+            Intrinsics.checkNotNull(body);
             body.string();
 
             // Get headers from the response
             Headers responseHeaders = response.headers();
             List<String> responseHeaders2 = response.headers("Set-Cookie");
-            Log.d("Cookie responseHeaders2", x6.i_2.l(responseHeaders2.size(), ""));
+            Log.d("Cookie responseHeaders2", Intrinsics.stringPlus("", responseHeaders2.size()));
 
             if (responseHeaders != null) {
                 HashMap cookies = new HashMap();
-                x6.i_2.e(responseHeaders2, "responseHeaders2");
-                Log.d("Cookie2 count", x6.i_2.l(responseHeaders2.size(), ""));
+                Intrinsics.checkNotNullExpressionValue(responseHeaders2, "responseHeaders2");
+                Log.d("Cookie2 count", Intrinsics.stringPlus("", responseHeaders2.size()));
 
                 for (String stringHaveServer : responseHeaders2) {
-                    Log.d("Cookie2", x6.i_2.l(stringHaveServer.split("=", 2)[0], ""));
+                    Log.d("Cookie2", Intrinsics.stringPlus("", stringHaveServer.split("=", 2)[0]));
                     // Split input based on delimiter
-                    x6.i_2.e(stringHaveServer, "stringHaveServer");
+                    Intrinsics.checkNotNullExpressionValue(stringHaveServer, "stringHaveServer");
                     List people;
                     Pattern pattern = Pattern.compile("; ");
-                    x6.i_2.e(pattern, "compile(pattern)");
-                    F6.e_2.s0(0);
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                    StringsKt.requireNonNegativeLimit(0);
                     Matcher matcher = pattern.matcher(stringHaveServer);
                     if (!matcher.find()) {
-                        people = c1.a_2.o(stringHaveServer.toString());
+                        people = CollectionsKt.listOf(stringHaveServer.toString());
                     } else {
                         ArrayList regex_array = new ArrayList(10);
                         int startIndex = 0;
@@ -78,12 +81,12 @@ public final class CookieFetchTask extends AsyncTask {
                     // Process each result
                     for (Object result2 : results) {
                         Pattern regex2 = Pattern.compile("=");
-                        x6.i_2.e(regex2, "compile(pattern)");
-                        x6.i_2.f((String) result2, "input");
-                        F6.e_2.s0(0);
+                        Intrinsics.checkNotNullExpressionValue(regex2, "compile(pattern)");
+                        Intrinsics.checkNotNullParameter((String) result2, "input");
+                        StringsKt.requireNonNegativeLimit(0);
                         Matcher matcher2 = regex2.matcher((CharSequence) result2);
                         if (!matcher2.find()) {
-                            people = c1.a_2.o(result2.toString());
+                            people = CollectionsKt.listOf(result2.toString());
                         } else {
                             ArrayList regex2_array = new ArrayList(10);
                             int startIndex2 = 0;
@@ -100,27 +103,27 @@ public final class CookieFetchTask extends AsyncTask {
                             cookies.put(splitCookie.get(0), splitCookie.get(1));
                         }
 
-                        Log.d("Cookie2 splitCookie", x6.i_2.l(splitCookie.get(0), ""));
+                        Log.d("Cookie2 splitCookie", Intrinsics.stringPlus("", splitCookie.get(0)));
                     }
 
-                    if (F6.e_2.g0(stringHaveServer, "sy2.pub.token", false)) {
-                        String token = F6.m_2.c0(stringHaveServer, "sy2.pub.token=", "", false);
-                        cookies.put("Authorization", x6.i_2.l(token, "Bearer "));
+                    if (StringsKt.contains(stringHaveServer, "sy2.pub.token", false)) {
+                        String token = StringsKt.replace(stringHaveServer, "sy2.pub.token=", "", false);
+                        cookies.put("Authorization", Intrinsics.stringPlus("Bearer ", token));
                     }
                 }
 
                 // Process headers
                 Map<String, List<String>> headerMap = responseHeaders.toMultimap();
-                x6.i_2.e(headerMap, "responseHeaders.toMultimap()");
+                Intrinsics.checkNotNullExpressionValue(headerMap, "responseHeaders.toMultimap()");
 
                 for (Map.Entry cookie : headerMap.entrySet()) {
-                    Log.d("Cookie", x6.i_2.l(cookie.getKey(), ""));
+                    Log.d("Cookie", Intrinsics.stringPlus("", cookie.getKey()));
                     cookies.put(cookie.getKey(), ((List) cookie.getValue()).toString());
 
-                    if (x6.i_2.a(cookie.getKey(), "sy2.pub.token")) {
+                    if (Intrinsics.areEqual(cookie.getKey(), "sy2.pub.token")) {
                         Object obj = cookie.getValue();
-                        x6.i_2.e(obj, "cookie.value");
-                        cookies.put("Authorization", x6.i_2.l(obj, "Bearer "));
+                        Intrinsics.checkNotNullExpressionValue(obj, "cookie.value");
+                        cookies.put("Authorization", Intrinsics.stringPlus("Bearer ", obj));
                     }
                 }
 
@@ -144,13 +147,13 @@ public final class CookieFetchTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object o) {
         CookieResult result = (CookieResult) o;
-        x6.i_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         if (result instanceof CookieSuccess) {
             // Handle successful operation
             HashMap localVersion = ((CookieSuccess) result).cookies;
             this.owner.owner.serverConfig = localVersion;
-            Log.d("server ok", x6.i_2.l(localVersion != null ? localVersion.keySet() : null, ""));
+            Log.d("server ok", Intrinsics.stringPlus("", localVersion != null ? localVersion.keySet() : null));
         } else if (result instanceof CookieFailure) {
             // Handle failure
             String message = ((CookieFailure) result).message;

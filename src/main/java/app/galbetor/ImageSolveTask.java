@@ -17,6 +17,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class ImageSolveTask extends AsyncTask<CameraImage, Object, SolveResult> {
 
@@ -35,15 +37,15 @@ public final class ImageSolveTask extends AsyncTask<CameraImage, Object, SolveRe
             OkHttpClient okHttpClient = new OkHttpClient();
             SingleProcessRequestGG singleProcessRequestGG = new SingleProcessRequestGG(cameraImage.image);
             MediaType mediaType = MediaType.parse("application/json");
-            m4.m_2 jsonBuilder = new m4.m_2();
-            jsonBuilder.i = false;
-            Log.d("AlexRowe", jsonBuilder.a().f(singleProcessRequestGG));
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            jsonBuilder.disableHtmlEscaping();
+            Log.d("AlexRowe", jsonBuilder.create().toJson(singleProcessRequestGG));
             Request.Builder builder = new Request.Builder();
             ArrayList arrayList = DecodedStringTable.allValues;
             Request.Builder builderPost = builder.url((String) arrayList.get(1)).tag("request").addHeader("content-type", "application/json").addHeader("user-agent", (String) arrayList.get(2)).addHeader((String) arrayList.get(3), (String) arrayList.get(4)).addHeader("app-client", (String) arrayList.get(4)).addHeader("app-version", "5.1").addHeader((String) arrayList.get(5), "2").addHeader("app-build", "5.1.0.7").addHeader((String) arrayList.get(6), "0");
-            m4.m_2 jsonBuilder2 = new m4.m_2();
-            jsonBuilder2.i = false;
-            Request requestBuild = builderPost.post(RequestBody.create(mediaType, jsonBuilder2.a().f(singleProcessRequestGG))).build();
+            GsonBuilder jsonBuilder2 = new GsonBuilder();
+            jsonBuilder2.disableHtmlEscaping();
+            Request requestBuild = builderPost.post(RequestBody.create(mediaType, jsonBuilder2.create().toJson(singleProcessRequestGG))).build();
             // Cancel any pending call tagged "request" before sending a new one
             for (Call call : okHttpClient.dispatcher().queuedCalls()) {
                 Object objTag = call.request().tag();
@@ -57,7 +59,7 @@ public final class ImageSolveTask extends AsyncTask<CameraImage, Object, SolveRe
                 }
             }
             ResponseBody body = okHttpClient.newCall(requestBuild).execute().body();
-            DetectionResultGG detectionResultGG = (DetectionResultGG) new m4.l().b(DetectionResultGG.class, body.string());
+            DetectionResultGG detectionResultGG = (DetectionResultGG) new Gson().fromJson(body.string(), DetectionResultGG.class);
             String imageId;
             try {
                 if (detectionResultGG == null || detectionResultGG.getImageId() == null) {
@@ -81,7 +83,7 @@ public final class ImageSolveTask extends AsyncTask<CameraImage, Object, SolveRe
             }
             ResponseBody body2 = okHttpClient.newCall(requestBuild2).execute().body();
             String string = body2.string();
-            DetectionResultGG2 detectionResultGG22 = (DetectionResultGG2) new m4.l().b(DetectionResultGG2.class, string);
+            DetectionResultGG2 detectionResultGG22 = (DetectionResultGG2) new Gson().fromJson(string, DetectionResultGG2.class);
             Log.d("AlexRowe", string + "");
             if (detectionResultGG22 != null && detectionResultGG22.getMixedQuery() != null) {
                 DetectionResultGG2.MixedQuery mixedQuery = detectionResultGG22.getMixedQuery();

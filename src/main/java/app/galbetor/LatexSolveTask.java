@@ -24,6 +24,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.text.StringsKt;
+import com.google.gson.Gson;
 
 public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, ResultBase> {
 
@@ -42,7 +44,7 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Result
             OkHttpClient okHttpClient = new OkHttpClient();
             String strC0 = latexRequest.latex;
             // Backslashes are escaped for the JSON body
-            Request requestBuild = new Request.Builder().url("https://www.bing.com/cameraexp/api/v1/solvelatex").tag("request").addHeader("content-type", "application/json").post(RequestBody.create(MediaType.parse("application/json"), "{\"latexExpression\":\"" + F6.m_2.c0(F6.m_2.c0(F6.m_2.c0(strC0, "\\", "\\\\", false), "lim", "\\\\lim", false), "\\\\\\lim", "\\\\lim", false) + "\",\"clientInfo\":{\"platform\":\"web\",\"mkt\":\"" + latexRequest.market + "\",\"skipGraphOutput\":true,\"skipBingVideoEntity\":true}}")).build();
+            Request requestBuild = new Request.Builder().url("https://www.bing.com/cameraexp/api/v1/solvelatex").tag("request").addHeader("content-type", "application/json").post(RequestBody.create(MediaType.parse("application/json"), "{\"latexExpression\":\"" + StringsKt.replace(StringsKt.replace(StringsKt.replace(strC0, "\\", "\\\\", false), "lim", "\\\\lim", false), "\\\\\\lim", "\\\\lim", false) + "\",\"clientInfo\":{\"platform\":\"web\",\"mkt\":\"" + latexRequest.market + "\",\"skipGraphOutput\":true,\"skipBingVideoEntity\":true}}")).build();
             for (Call call : okHttpClient.dispatcher().queuedCalls()) {
                 Object objTag = call.request().tag();
                 if (objTag.equals("request")) {
@@ -64,7 +66,7 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Result
             Response responseExecute = okHttpClient.newCall(requestBuild).execute();
             isCancelled();
             ResponseBody body = responseExecute.body();
-            MicStep1Results micStep1Results = (MicStep1Results) new m4.l().b(MicStep1Results.class, body.string());
+            MicStep1Results micStep1Results = (MicStep1Results) new Gson().fromJson(body.string(), MicStep1Results.class);
             if (micStep1Results == null || micStep1Results.getResults() == null) {
                 return new ErrorResult2("Something Wrong");
             }
@@ -72,11 +74,11 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Result
             Tag tag = tags == null ? null : tags.get(0);
             List<Action> actions = tag.getActions();
             Action action = actions == null ? null : actions.get(0);
-            MicStep2Results micStep2Results = (MicStep2Results) new m4.l().b(MicStep2Results.class, action.getCustomData());
+            MicStep2Results micStep2Results = (MicStep2Results) new Gson().fromJson(action.getCustomData(), MicStep2Results.class);
             if (micStep2Results == null) {
                 return new ErrorResult2("Something Wrong");
             }
-            MicStep3Results micStep3Results = (MicStep3Results) new m4.l().b(MicStep3Results.class, micStep2Results.getPreviewText());
+            MicStep3Results micStep3Results = (MicStep3Results) new Gson().fromJson(micStep2Results.getPreviewText(), MicStep3Results.class);
             if (micStep3Results == null) {
                 return new ErrorResult2("Something Wrong");
             }
@@ -84,7 +86,7 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Result
             List<Action3> actions2 = galbeTorResult.getActions();
             Action3 action3 = actions2 == null ? null : actions2.get(0);
             String solution = action3.getSolution();
-            String strC02 = F6.m_2.c0(solution, "$", "", false);
+            String strC02 = StringsKt.replace(solution, "$", "", false);
             TextResult2 textResult2 = new TextResult2();
             textResult2.text = strC02;
             return textResult2;
@@ -122,12 +124,12 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Result
             }
             // A solution starting with "=" is shown after the recognized expression
             String strL = "$$" + mathCameraFragment.latexText + str + "$$";
-            if (!F6.m_2.f0(str, "=", false)) {
+            if (!StringsKt.startsWith(str, "=", false)) {
                 strL = "$$" + str + "$$";
             }
-            F6.e_2.g0(str, "==", false);
+            StringsKt.contains(str, "==", false);
             try {
-                mathCameraFragment.getLatexDrawResult().setText(F6.m_2.c0(strL, "==", "=", false));
+                mathCameraFragment.getLatexDrawResult().setText(StringsKt.replace(strL, "==", "=", false));
                 mathCameraFragment.getLatexCameraResult().setText("$$" + str + "$$");
             } catch (Exception e) {
                 e.printStackTrace();

@@ -26,6 +26,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.gson.Gson;
 
 public final class LatexUploadTask extends AsyncTask {
     public final H1_2 owner;
@@ -37,7 +40,7 @@ public final class LatexUploadTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] os) {
         ImageRequest[] arr = (ImageRequest[]) os;
-        x6.i_2.f(arr, "arr");
+        Intrinsics.checkNotNullParameter(arr, "arr");
         ImageRequest imageRequest = arr[0];
         LatexResult result;
 
@@ -46,13 +49,13 @@ public final class LatexUploadTask extends AsyncTask {
 
             // Prepare the request
             MediaType mediaType = MediaType.parse("application/json");
-            RequestBody body = RequestBody.create(mediaType, (new m4.l()).f(new SingleProcessRequest(imageRequest.bitmap)));
+            RequestBody body = RequestBody.create(mediaType, (new Gson()).toJson(new SingleProcessRequest(imageRequest.bitmap)));
             Request request = null;
 
             // Build the request
             ArrayList values = DecodedStringTable.allValues;
             String path = (String) values.get(9);
-            x6.i_2.e(path, "BaseInfo.secretDecryptedAll[9]");
+            Intrinsics.checkNotNullExpressionValue(path, "BaseInfo.secretDecryptedAll[9]");
             request = (new okhttp3.Request.Builder()).url(path).tag("request").addHeader("content-type", "application/json").addHeader("app_id", (String) values.get(10)).addHeader("app_key", (String) values.get(11)).post(body).build();
 
             // Cancel queued calls with tag "request"
@@ -61,7 +64,7 @@ public final class LatexUploadTask extends AsyncTask {
 
             for (Call call : queuedCalls) {
                 Object tag = call.request().tag();
-                x6.i_2.c(tag);
+                Intrinsics.checkNotNull(tag);
                 if (tag.equals("request")) {
                     call.cancel();
                 }
@@ -80,10 +83,10 @@ public final class LatexUploadTask extends AsyncTask {
                     ;
 
                 ResponseBody body2 = response.body();
-                x6.i_2.c(body2);
+                Intrinsics.checkNotNull(body2);
 
                 String bodyString = body2.string();
-                DetectionResult detection = (DetectionResult) new m4.l().b(DetectionResult.class, bodyString);
+                DetectionResult detection = (DetectionResult) new Gson().fromJson(bodyString, DetectionResult.class);
 
                 // Process the detection result
                 if (detection != null && detection.getLatex() != null) {
@@ -116,14 +119,14 @@ public final class LatexUploadTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object o) {
         LatexResult result = (LatexResult) o;
-        x6.i_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         if (result instanceof LatexSuccess) {
             // Handle successful operation
             String latex = ((LatexSuccess) result).latex;
             H1_2 uploadOwner = this.owner;
-            x6.i_2.c(latex);
-            if (F6.e_2.g0(latex, "operatorname", true)) {
+            Intrinsics.checkNotNull(latex);
+            if (StringsKt.contains(latex, "operatorname", true)) {
                 ((MathCameraFragment) uploadOwner.q).recognizeBitmap((Bitmap) uploadOwner.p);
             } else {
                 ((MathCameraFragment) uploadOwner.q).isBusy = false;
@@ -145,7 +148,7 @@ public final class LatexUploadTask extends AsyncTask {
                 String versionRelease = Build.VERSION.RELEASE;
                 double versionNumber = Double.parseDouble(new String(versionRelease).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
                 ((MathCameraFragment) uploadOwner.q).getActivity();
-                x6.i_2.l(versionNumber, "GetLatexOK1_");
+                Intrinsics.stringPlus("GetLatexOK1_", versionNumber);
                 ((MathCameraFragment) uploadOwner.q).getActivity();
 
                 ((MathCameraFragment) this.owner.q).drawSteps.add("\\(\\color{black}{\\huge" + latex + "}\\)");
@@ -163,9 +166,9 @@ public final class LatexUploadTask extends AsyncTask {
             // Handle failure
             String message = ((LatexFailure) result).message;
             H1_2 uploadOwner = this.owner;
-            x6.i_2.c(message);
+            Intrinsics.checkNotNull(message);
 
-            if (F6.e_2.g0(message, "Math not found", true)) {
+            if (StringsKt.contains(message, "Math not found", true)) {
                 ((MathCameraFragment) uploadOwner.q).recognizeBitmap((Bitmap) uploadOwner.p);
             } else {
                 ((MathCameraFragment) uploadOwner.q).scheduleStartCamera();
@@ -175,7 +178,7 @@ public final class LatexUploadTask extends AsyncTask {
                 String versionRelease = Build.VERSION.RELEASE;
                 double versionNumber = Double.parseDouble(new String(versionRelease).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
                 ((MathCameraFragment) uploadOwner.q).getActivity();
-                x6.i_2.l(versionNumber, "uploadimageerror");
+                Intrinsics.stringPlus("uploadimageerror", versionNumber);
                 ((MathCameraFragment) uploadOwner.q).getActivity();
             }
         }

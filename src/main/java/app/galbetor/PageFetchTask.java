@@ -19,6 +19,9 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Handles asynchronous network requests to fetch page content.
@@ -34,7 +37,7 @@ public final class PageFetchTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] os) {
         QueryName[] arr = (QueryName[]) os;
-        x6.i_2.f(arr, "arr");
+        Intrinsics.checkNotNullParameter(arr, "arr");
         QueryName symbolQuery = arr[0];
 
         try {
@@ -47,7 +50,7 @@ public final class PageFetchTask extends AsyncTask {
 
             // Execute the request and get the response body
             okhttp3.ResponseBody body = client.newCall(request).execute().body();
-            x6.i_2.c(body);
+            Intrinsics.checkNotNull(body);
             String html = body.string();
             List<String> parts;
             if (html == null) {
@@ -55,11 +58,11 @@ public final class PageFetchTask extends AsyncTask {
             }
 
             // Extract JSON from HTML
-            parts = F6.e_2.t0(html, new String[]{"<script id=\"__NEXT_DATA__\" type=\"application/json\">"});
+            parts = StringsKt.split(html, new String[]{"<script id=\"__NEXT_DATA__\" type=\"application/json\">"}, false, 0);
             if (parts.size() <= 1) {
                 return new EmptyResult();
             }
-            parts = F6.e_2.t0(parts.get(1), new String[]{"\"gip\":true}</script>"});
+            parts = StringsKt.split(parts.get(1), new String[]{"\"gip\":true}</script>"}, false, 0);
             if (parts.size() <= 1) {
                 return new EmptyResult();
             }
@@ -77,7 +80,7 @@ public final class PageFetchTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object o) {
         ResultBase3 result = (ResultBase3) o;
-        x6.i_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         if (result instanceof FailureResult) {
             String resultText = ((FailureResult) result).message;
@@ -97,17 +100,17 @@ public final class PageFetchTask extends AsyncTask {
         if (!activity.isNetworkConnected()) {
             Toast.makeText(activity, "Please check your internet connection and try again", Toast.LENGTH_SHORT).show();
         } else {
-            x6.n_2 loadState = new x6.n_2();
+            BooleanRef loadState = new BooleanRef();
             WebView mWebView = activity.getWebView();
             mWebView.stopLoading();
 
             ((RelativeLayout) activity.binding.webViewContainer).setVisibility(View.VISIBLE);
 
             String line3n = activity.latex;
-            x6.i_2.c(line3n);
-            String suck = F6.m_2.c0(line3n, "^", "&Hat;", false);
-            suck = F6.m_2.c0(suck, "-", "&#45;", false);
-            suck = F6.m_2.c0(suck, "+", "&#43;", false);
+            Intrinsics.checkNotNull(line3n);
+            String suck = StringsKt.replace(line3n, "^", "&Hat;", false);
+            suck = StringsKt.replace(suck, "-", "&#45;", false);
+            suck = StringsKt.replace(suck, "+", "&#43;", false);
             activity.getMathView().setText("$$" + suck + "$$");
             MathView mathView = activity.getMathView();
             if (mathView.q == 1) {
@@ -122,7 +125,7 @@ public final class PageFetchTask extends AsyncTask {
             activity.getWebView().getSettings().setAllowContentAccess(true);
 
             WebSettings settings = activity.getWebView().getSettings();
-            x6.i_2.e(settings, "mWebView!!.settings");
+            Intrinsics.checkNotNullExpressionValue(settings, "mWebView!!.settings");
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);
 
@@ -131,25 +134,25 @@ public final class PageFetchTask extends AsyncTask {
 
             if (activity.latex != null) {
                 String testx = activity.latex;
-                testx = F6.m_2.c0(testx, "\\", "`", false);
-                testx = F6.m_2.c0(testx, "~", "`", false);
-                testx = F6.m_2.c0(testx, "``theta", "`theta", false);
-                testx = F6.m_2.c0(testx, "(", "{", false);
-                testx = F6.m_2.c0(testx, ")", "}", false);
-                fixLatexForMic = F6.m_2.c0(testx, " ", "%20", false);
+                testx = StringsKt.replace(testx, "\\", "`", false);
+                testx = StringsKt.replace(testx, "~", "`", false);
+                testx = StringsKt.replace(testx, "``theta", "`theta", false);
+                testx = StringsKt.replace(testx, "(", "{", false);
+                testx = StringsKt.replace(testx, ")", "}", false);
+                fixLatexForMic = StringsKt.replace(testx, " ", "%20", false);
             }
 
             if(fixLatexForMic!=null) {
-                if (F6.m_2.f0(fixLatexForMic, "`", false) &&
-                        F6.e_2.g0(fixLatexForMic, "lim", false)) {
-                    fixLatexForMic = x6.i_2.l(fixLatexForMic, "`");
+                if (StringsKt.startsWith(fixLatexForMic, "`", false) &&
+                        StringsKt.contains(fixLatexForMic, "lim", false)) {
+                    fixLatexForMic = Intrinsics.stringPlus("`", fixLatexForMic);
                 }
             }
 
             try
             {
                 String code_koding = URLEncoder.encode(fixLatexForMic, "UTF-8");
-                x6.i_2.e(code_koding, "encode(fixLatexForMic, \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(code_koding, "encode(fixLatexForMic, \"UTF-8\")");
             }
             catch (UnsupportedEncodingException e)
             {

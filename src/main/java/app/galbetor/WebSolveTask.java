@@ -32,6 +32,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import com.google.gson.Gson;
 
 public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase2> {
 
@@ -49,7 +52,7 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase
             String latex = latexQuery.latex;
             String market = latexQuery.market;
             // Backslashes are escaped for the JSON body
-            Request requestBuild = new Request.Builder().url("https://www.bing.com/cameraexp/api/v1/solvelatex").tag("request").addHeader("content-type", "application/json").post(RequestBody.create(MediaType.parse("application/json"), "{\"latexExpression\":\"" + F6.m_2.c0(F6.m_2.c0(F6.m_2.c0(latex, "\\", "\\\\", false), "lim", "\\\\lim", false), "\\\\\\lim", "\\\\lim", false) + "\",\"clientInfo\":{\"platform\":\"web\",\"mkt\":\"" + market + "\",\"skipGraphOutput\":true,\"skipBingVideoEntity\":true}}")).build();
+            Request requestBuild = new Request.Builder().url("https://www.bing.com/cameraexp/api/v1/solvelatex").tag("request").addHeader("content-type", "application/json").post(RequestBody.create(MediaType.parse("application/json"), "{\"latexExpression\":\"" + StringsKt.replace(StringsKt.replace(StringsKt.replace(latex, "\\", "\\\\", false), "lim", "\\\\lim", false), "\\\\\\lim", "\\\\lim", false) + "\",\"clientInfo\":{\"platform\":\"web\",\"mkt\":\"" + market + "\",\"skipGraphOutput\":true,\"skipBingVideoEntity\":true}}")).build();
             for (Call call : okHttpClient.dispatcher().queuedCalls()) {
                 Object objTag = call.request().tag();
                 if (objTag.equals("request")) {
@@ -67,7 +70,7 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase
             Response responseExecute = okHttpClient.newCall(requestBuild).execute();
             isCancelled();
             ResponseBody body = responseExecute.body();
-            MicStep1Results micStep1Results = (MicStep1Results) new m4.l().b(MicStep1Results.class, body.string());
+            MicStep1Results micStep1Results = (MicStep1Results) new Gson().fromJson(body.string(), MicStep1Results.class);
             if (micStep1Results == null || micStep1Results.getResults() == null) {
                 return new NoResult();
             }
@@ -75,24 +78,24 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase
             Tag tag = tags == null ? null : tags.get(0);
             List<Action> actions = tag.getActions();
             Action action = actions == null ? null : actions.get(0);
-            MicStep2Results micStep2Results = (MicStep2Results) new m4.l().b(MicStep2Results.class, action.getCustomData());
+            MicStep2Results micStep2Results = (MicStep2Results) new Gson().fromJson(action.getCustomData(), MicStep2Results.class);
             if (micStep2Results == null) {
                 return new NoResult();
             }
-            MicStep3Results micStep3Results = (MicStep3Results) new m4.l().b(MicStep3Results.class, micStep2Results.getPreviewText());
+            MicStep3Results micStep3Results = (MicStep3Results) new Gson().fromJson(micStep2Results.getPreviewText(), MicStep3Results.class);
             if (micStep3Results == null) {
                 return new NoResult();
             }
-            m4.l json = new m4.l();
+            Gson json = new Gson();
             GalbeTorResult galbeTorResult = micStep3Results.getGalbeTorResult();
             Objects.requireNonNull(galbeTorResult);
-            String solverJson = json.e(GalbeTorResult.class, galbeTorResult);
+            String solverJson = json.toJson(galbeTorResult, GalbeTorResult.class);
             // Page template; the placeholder is replaced with the serialized solver result
             String page = "<script id=\"__NEXT_DATA__\" type=\"application/json\">{\"props\": {\"pageProps\": {\"isTeams\": false,\"language\": \""
                     + market
                     + "\",\"expression\": \"10 \\\\sqrt{ 9x} =9y\",\"id\": \"\",\"pe\": \"10sqrt{9x}=9y\",\"response\": {\"topResult\": null,\"galbeTorResult\": hhhhhhhhhhh,\"errorMessage\": \"\",\"isError\": false,\"entities\": [],\"videos\": [],\"generatedEquations\": [],\"bingEduAnswerUrl\": \"\",\"equationId\": \"wa8p9zoz\",\"customBingQueries\": {\"problemType\": \"Algebra\",\"stepTypes\": [\"Steps for Solving Linear Equation\",\"Steps for Solving Radical Equations\",\"2 variables\"],\"market\": \"vi\"},\"workSheets\": []},\"c\": \"vn\"}},\"isFallback\": false,\"customServer\": true,\"gip\": true,\"page\": \"/[language]/solve-problem/[expression]\",\"buildId\": \"r_UciBDUvDSC1It2UxPPf\",\"assetPrefix\": \"https://bingedu.azureedge.net/mathuxjs\"\n}</script>";
             HtmlResult htmlResult = new HtmlResult();
-            htmlResult.html = F6.m_2.c0(page, "hhhhhhhhhhh", solverJson, false);
+            htmlResult.html = StringsKt.replace(page, "hhhhhhhhhhh", solverJson, false);
             return htmlResult;
         } catch (Exception unused) {
             return new NoResult();
@@ -125,7 +128,7 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase
             final MathCameraFragment mathCameraFragment = adCloseHandler2.owner;
             CarmeraActivity carmeraActivity = (CarmeraActivity) mathCameraFragment.h();
             mathCameraFragment.h();
-            final x6.n_2 pageLoadState = new x6.n_2();
+            final BooleanRef pageLoadState = new BooleanRef();
             if (!mathCameraFragment.isNetworkAvailable()) {
                 Toast.makeText(mathCameraFragment.h(), "Please check your internet connect and try again", 0).show();
                 return;
@@ -139,7 +142,7 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase
                     mathCameraFragment.getWebView().stopLoading();
                     mathCameraFragment.getWebViewContainer().setVisibility(0);
                     String strC0 = mathCameraFragment.latexText;
-                    String strC02 = F6.m_2.c0(F6.m_2.c0(F6.m_2.c0(strC0, "^", "&Hat;", false), "-", "&#45;", false), "+", "&#43;", false);
+                    String strC02 = StringsKt.replace(StringsKt.replace(StringsKt.replace(strC0, "^", "&Hat;", false), "-", "&#45;", false), "+", "&#43;", false);
                     MathView mathView = mathCameraFragment.viewBinding.latexWebview;
                     mathView.setText("$$" + strC02 + "$$");
                     mathCameraFragment.getWebView().setVisibility(8);
@@ -155,23 +158,23 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase
                     settings.setDomStorageEnabled(true);
                     // LaTeX rewritten into the form used in the solve-problem URL
                     String str4 = mathCameraFragment.latexText;
-                    String strC03 = str4 == null ? null : F6.m_2.c0(str4, "\\", "`", false);
+                    String strC03 = str4 == null ? null : StringsKt.replace(str4, "\\", "`", false);
                     if (strC03 != null) {
-                        strC03 = F6.m_2.c0(strC03, "~", "`", false);
+                        strC03 = StringsKt.replace(strC03, "~", "`", false);
                     }
                     if (strC03 != null) {
-                        strC03 = F6.m_2.c0(strC03, "``theta", "`theta", false);
+                        strC03 = StringsKt.replace(strC03, "``theta", "`theta", false);
                     }
                     if (strC03 != null) {
-                        strC03 = F6.m_2.c0(strC03, "(", "{", false);
+                        strC03 = StringsKt.replace(strC03, "(", "{", false);
                     }
                     if (strC03 != null) {
-                        strC03 = F6.m_2.c0(strC03, ")", "}", false);
+                        strC03 = StringsKt.replace(strC03, ")", "}", false);
                     }
                     if (strC03 != null) {
-                        strC03 = F6.m_2.c0(strC03, " ", "%20", false);
+                        strC03 = StringsKt.replace(strC03, " ", "%20", false);
                     }
-                    if (strC03 != null && F6.m_2.f0(strC03, "`", false) && F6.e_2.g0(strC03, "lim", false)) {
+                    if (strC03 != null && StringsKt.startsWith(strC03, "`", false) && StringsKt.contains(strC03, "lim", false)) {
                         strC03 = strC03 + "`";
                     }
                     try {

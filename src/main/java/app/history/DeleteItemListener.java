@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.camera2.HistoryDbTask;
 import app.recycler.U_2;
 
-import x6.p_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class DeleteItemListener implements View.OnClickListener {
    public final HistoryAdapter adapter;
-   public final p_2 holder;
+   public final ObjectRef holder;
    public final HistoryItem item;
 
-   public DeleteItemListener(HistoryAdapter adapter, p_2 holder, HistoryItem item) {
+   public DeleteItemListener(HistoryAdapter adapter, ObjectRef holder, HistoryItem item) {
       this.adapter = adapter;
       this.holder = holder;
       this.item = item;
@@ -25,7 +25,7 @@ public final class DeleteItemListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Position is read at click time, since earlier deletions shift rows after binding.
-      U_2 viewHolder = (HistoryViewHolder) this.holder.o;
+      U_2 viewHolder = (HistoryViewHolder) this.holder.element;
       RecyclerView recyclerView = viewHolder.F;
       int position;
       if (recyclerView == null) {

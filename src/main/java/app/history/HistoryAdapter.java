@@ -18,7 +18,8 @@ import java.util.List;
 import app.recycler.U_2;
 import app.recycler.x_2;
 
-import x6.p_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the HistoryItem objects in items to rows; item count is items.size().
@@ -38,27 +39,27 @@ public final class HistoryAdapter extends x_2 {
    public final void c(U_2 viewHolder, int position) {
       HistoryViewHolder historyHolder = (HistoryViewHolder) viewHolder;
       // Wrapper read by the delete listener at click time to find the current position.
-      p_2 holder = new p_2(0);
-      holder.o = historyHolder;
+      ObjectRef holder = new ObjectRef();
+      holder.element = historyHolder;
       HistoryItem item = (HistoryItem) this.items.get(position);
       // Left-align formulas in both math views.
-      MathView latexView = (MathView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296996);
+      MathView latexView = (MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296996);
       if (latexView.q == 1) {
          latexView.p = "MathJax.Hub.Config({\njax: [\"input/TeX\",\"output/HTML-CSS\"],\ndisplayAlign: \"left\"});";
       }
 
-      MathView resultView = (MathView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296351);
+      MathView resultView = (MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296351);
       if (resultView.q == 1) {
          resultView.p = "MathJax.Hub.Config({\njax: [\"input/TeX\",\"output/HTML-CSS\"],\ndisplayAlign: \"left\"});";
       }
 
       // Only the text before the first "@@@@@" separator is shown as the result.
-      List parts = F6.e_2.t0(item.result, new String[]{"@@@@@"});
-      ((MathView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296996)).setText("\\(\\color{orange}{" + item.latex + "}\\)");
-      ((MathView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296351)).setText("\\(\\color{black}{" + ((String) parts.get(0)) + "}\\)");
-      ((TextView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296560)).setText((new Date(item.time)).toLocaleString());
-      ((HistoryViewHolder) holder.o).rootView.setOnClickListener(new DialogButtonListener(this, 1, item));
-      ((ImageView) ((HistoryViewHolder) holder.o).rootView.findViewById(2131296863)).setOnClickListener(new DeleteItemListener(this, holder, item));
+      List parts = StringsKt.split(item.result, new String[]{"@@@@@"}, false, 0);
+      ((MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296996)).setText("\\(\\color{orange}{" + item.latex + "}\\)");
+      ((MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296351)).setText("\\(\\color{black}{" + ((String) parts.get(0)) + "}\\)");
+      ((TextView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296560)).setText((new Date(item.time)).toLocaleString());
+      ((HistoryViewHolder) holder.element).rootView.setOnClickListener(new DialogButtonListener(this, 1, item));
+      ((ImageView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296863)).setOnClickListener(new DeleteItemListener(this, holder, item));
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.history;
 
 import text.LatexStrings;
-import x6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One saved calculation: the LaTeX input, its result and when it was made.

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import x6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for EnqualActivity. Kind 0 finishes the activity, and any other kind opens the
@@ -55,7 +55,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // The throw null stops the method from going on with an unset activity reference.
                 EnqualActivity dialogActivity = enqualActivity.activity;
                 if (dialogActivity == null) {
-                    Intrinsics.n("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 U0.c_2 dialog = new U0.c_2(dialogActivity);

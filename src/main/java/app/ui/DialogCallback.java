@@ -1,12 +1,12 @@
 package app.ui;
 
-import j6.k;
+import kotlin.Unit;
 
-import w6.l;
+import kotlin.jvm.functions.Function1;
 
-import x6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogCallback implements l {
+public final class DialogCallback implements Function1 {
     /**
      * Stateless and shared. It takes the dialog and does nothing more.
      */
@@ -14,7 +14,7 @@ public final class DialogCallback implements l {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((U0.c_2) obj, "dialog");
-        return k.a;
+        Intrinsics.checkNotNullParameter((U0.c_2) obj, "dialog");
+        return Unit.INSTANCE;
     }
 }

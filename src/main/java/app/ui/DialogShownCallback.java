@@ -2,19 +2,19 @@ package app.ui;
 
 import android.os.Handler;
 
-import j6.k;
+import kotlin.Unit;
 
 import o.DelayedLoadTask;
 
-import w6.l;
+import kotlin.jvm.functions.Function1;
 
-import x6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a DelayedLoadTask 500 ms after being invoked: task kind 6 for kind 0, and 13 otherwise.
  * Handler() needs the calling thread to have a Looper.
  */
-public final class DialogShownCallback implements l {
+public final class DialogShownCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -29,13 +29,13 @@ public final class DialogShownCallback implements l {
         U0.c_2 dialog = (U0.c_2) p1;
         switch (kind) {
             case 0:
-                Intrinsics.f(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 new Handler().postDelayed(new DelayedLoadTask(this, 6), 500L);
-                return k.a;
+                return Unit.INSTANCE;
             default:
-                Intrinsics.f(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 new Handler().postDelayed(new DelayedLoadTask(this, 13), 500L);
-                return k.a;
+                return Unit.INSTANCE;
         }
     }
 }

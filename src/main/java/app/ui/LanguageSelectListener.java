@@ -14,17 +14,18 @@ import com.dalsadex.math.R;
 import com.dalsadex.math.activity.CarmeraActivity;
 import com.dalsadex.math.activity.EnqualActivity;
 
-import j6.k;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import x6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Handles a pick from a language list. Kind 0 targets EnqualActivity and any other kind a
  * MathCameraFragment. items holds language codes in dialog order.
  */
-public final class LanguageSelectListener implements j6.a_2 {
+public final class LanguageSelectListener implements Function3 {
     public final int kind;
     public final Object target;
     public final ArrayList items;
@@ -35,17 +36,17 @@ public final class LanguageSelectListener implements j6.a_2 {
         this.items = items;
     }
 
-    public final Object a(Object p1, Integer p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
         U0.c_2 dialog = (U0.c_2) p1;
         CharSequence text2 = (CharSequence) p3;
         switch (kind) {
             case 0: {
-                int index = p2;
-                Intrinsics.f(dialog, "dialog");
-                Intrinsics.f(text2, "text");
-                Intrinsics.f(Intrinsics.l(text2, "text "), "toPrint");
-                Intrinsics.f(Intrinsics.l(p2, "index "), "toPrint");
+                int index = (Integer) p2;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(text2, "text");
+                Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("text ", text2), "toPrint");
+                Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("index ", p2), "toPrint");
                 ArrayList arrayList = this.items;
                 // The index comes from the dialog and must be within items, or get throws
                 // IndexOutOfBoundsException.
@@ -56,11 +57,11 @@ public final class LanguageSelectListener implements j6.a_2 {
                 enqualActivity.language = str;
                 EnqualActivity enqualActivity2 = enqualActivity.activity;
                 if (enqualActivity2 == null) {
-                    Intrinsics.n("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 String str2 = (String) arrayList.get(index);
-                Intrinsics.e(str2, "itemLanuagesCodes.get(index)");
+                Intrinsics.checkNotNullExpressionValue(str2, "itemLanuagesCodes.get(index)");
                 // commit writes synchronously. A NullPointerException while saving is only
                 // printed, so the flag and the language list still refresh.
                 try {
@@ -69,22 +70,22 @@ public final class LanguageSelectListener implements j6.a_2 {
                     if (edit != null) {
                         edit.putString("DefaultLanguage", str2);
                     }
-                    Intrinsics.c(edit == null ? null : Boolean.valueOf(edit.commit()));
+                    Intrinsics.checkNotNull(edit == null ? null : Boolean.valueOf(edit.commit()));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
                 String str3 = (String) arrayList.get(index);
-                Intrinsics.e(str3, "itemLanuagesCodes.get(index)");
+                Intrinsics.checkNotNullExpressionValue(str3, "itemLanuagesCodes.get(index)");
                 enqualActivity.setFlagIcon(str3);
                 enqualActivity.setupLanguages();
-                return k.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int index = p2;
-                Intrinsics.f(dialog, "dialog");
-                Intrinsics.f(text2, "text");
-                Intrinsics.f(Intrinsics.l(text2, "text "), "toPrint");
-                Intrinsics.f(Intrinsics.l(p2, "index "), "toPrint");
+                int index = (Integer) p2;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(text2, "text");
+                Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("text ", text2), "toPrint");
+                Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("index ", p2), "toPrint");
                 ArrayList arrayList = this.items;
                 String str = (String) arrayList.get(index);
                 MathCameraFragment mathCameraFragment = (MathCameraFragment) this.target;
@@ -93,23 +94,23 @@ public final class LanguageSelectListener implements j6.a_2 {
                 // its EmojiInitializer rather than the default preferences.
                 EmojiInitializer emojiInitializer = ((CarmeraActivity) mathCameraFragment.h()).L;
                 if (emojiInitializer == null) {
-                    Intrinsics.n("sharedPreferenceUtilsParent");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceUtilsParent");
                     throw null;
                 }
                 String str2 = (String) arrayList.get(index);
-                Intrinsics.e(str2, "itemLanuagesCodes.get(index)");
+                Intrinsics.checkNotNullExpressionValue(str2, "itemLanuagesCodes.get(index)");
                 emojiInitializer.saveLanguage(str2);
                 String str3 = (String) arrayList.get(index);
-                Intrinsics.e(str3, "itemLanuagesCodes.get(index)");
+                Intrinsics.checkNotNullExpressionValue(str3, "itemLanuagesCodes.get(index)");
                 try {
                     Resources resources = mathCameraFragment.m();
-                    Intrinsics.e(resources, "resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "resources");
                     String lowerCase = str3.toLowerCase();
-                    Intrinsics.e(lowerCase, "(this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
                     // The drawable name joins "flag_" with the lower-cased code. An unknown code
                     // gives identifier 0, so getDrawable throws Resources.NotFoundException, which
                     // is caught below and leaves the old flag in place.
-                    int identifier = resources.getIdentifier(Intrinsics.l(lowerCase, "flag_"), "drawable", mathCameraFragment.I().getPackageName());
+                    int identifier = resources.getIdentifier(Intrinsics.stringPlus("flag_", lowerCase), "drawable", mathCameraFragment.I().getPackageName());
                     Drawable drawable = resources.getDrawable(identifier);
                     if (drawable != null) {
                         View view = mathCameraFragment.S;
@@ -120,7 +121,7 @@ public final class LanguageSelectListener implements j6.a_2 {
                 }
                 // Runs whether or not a flag was found.
                 mathCameraFragment.initLanguages();
-                return k.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -82,8 +82,8 @@ import logging.Logger;
 import model.RequestListener;
 import model.WorkKey;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import tasks.PendingTask;
 

@@ -1,7 +1,7 @@
 package work.core;
 
 import collections.EmptySet;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.LatexStrings;
 import types.ViewTypeChecker;
 

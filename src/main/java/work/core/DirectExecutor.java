@@ -1,6 +1,6 @@
 package work.core;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 

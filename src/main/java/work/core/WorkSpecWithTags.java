@@ -1,7 +1,7 @@
 package work.core;
 
 import model.WorkSpec;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 import java.util.UUID;

@@ -21,7 +21,7 @@ import com.dalsadex.math.mathkeyboard.widget.BorderTextView;
 import com.google.android.gms.internal.ads.TouchSignalHolder;
 import com.google.android.gms.internal.ads.ViewPairHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.DelayedLoadTask;
 import widget.DropDownPopup;

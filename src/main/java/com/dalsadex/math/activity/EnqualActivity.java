@@ -57,8 +57,8 @@ import app.ui.ActivityClickListener;
 import app.ui.PageWebViewClient;
 import units.FontRelativeUnit;
 
-import x6.n_2;
-import x6.p_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class EnqualActivity extends BaseActivity {
   public static final int DEFAULT_INDEX = 0;
@@ -90,7 +90,7 @@ public final class EnqualActivity extends BaseActivity {
   }
 
   public final void loadLatex(String result) {
-	  n_2 pageLoadState = new n_2();
+	  BooleanRef pageLoadState = new BooleanRef();
 	  getWebView().stopLoading();
 	  RelativeLayout mWebViewContainer = (RelativeLayout) this.binding.webViewContainer;
 	  if (mWebViewContainer == null) {
@@ -377,8 +377,8 @@ public final class EnqualActivity extends BaseActivity {
         }
      }
 
-     p_2 pageHtml = new p_2(0);
-     pageHtml.o = "";
+     ObjectRef pageHtml = new ObjectRef();
+     pageHtml.element = "";
      Object systemService = getSystemService("connectivity");
      ConnectivityManager manager;
      if (systemService instanceof ConnectivityManager) {
@@ -390,9 +390,9 @@ public final class EnqualActivity extends BaseActivity {
         NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
         Intrinsics.checkNotNull(activeNetworkInfo);
         if (activeNetworkInfo.isConnected()) {
-           CharSequence html = (CharSequence) pageHtml.o;
+           CharSequence html = (CharSequence) pageHtml.element;
            if (html != null && html.length() != 0) {
-              loadLatex((String) pageHtml.o);
+              loadLatex((String) pageHtml.element);
               return;
            }
            getWebView().stopLoading();

@@ -15,7 +15,7 @@ import crop.Corner;
 
 import latex.LatexStrings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CornerView extends View {
     public Corner corner;

@@ -28,7 +28,7 @@ import app.history.HistoryAdapter;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ResultBase3;
 

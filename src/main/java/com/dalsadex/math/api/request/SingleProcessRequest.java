@@ -5,25 +5,25 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 
-import n4.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import x6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with one serialized field, "url", which carries the image as base64 under a JPEG
  * data-URI prefix.
  */
 public final class SingleProcessRequest {
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
     public SingleProcessRequest(Bitmap bitmap) {
-        i_2.f(bitmap, "bm");
-        this.url = i_2.l(bitmapToBase64(bitmap), "data:image/jpeg;base64,");
+        Intrinsics.checkNotNullParameter(bitmap, "bm");
+        this.url = Intrinsics.stringPlus("data:image/jpeg;base64,", bitmapToBase64(bitmap));
     }
 
     public SingleProcessRequest(byte[] fileBytes) {
-        this.url = i_2.l(Base64.encodeToString(fileBytes, Base64.DEFAULT), "data:image/jpeg;base64,");
+        this.url = Intrinsics.stringPlus("data:image/jpeg;base64,", Base64.encodeToString(fileBytes, Base64.DEFAULT));
     }
 
     private String bitmapToBase64(Bitmap bitmap) {
@@ -32,7 +32,7 @@ public final class SingleProcessRequest {
         // breaks.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 60, os);
         String encodeToString = Base64.encodeToString(os.toByteArray(), Base64.DEFAULT);
-        i_2.e(encodeToString, "encodeToString(os.toByteArray(), Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(os.toByteArray(), Base64.DEFAULT)");
         return encodeToString;
     }
 }

@@ -5,25 +5,25 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 
-import n4.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import x6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same image payload as SingleProcessRequest, but sent under "rawData" with no data-URI prefix.
  */
 public final class SingleProcessRequestGG {
-    @b_2("rawData")
+    @SerializedName("rawData")
     private String rawData;
 
     public SingleProcessRequestGG(Bitmap bitmap) {
-        i_2.f(bitmap, "bm");
+        Intrinsics.checkNotNullParameter(bitmap, "bm");
         this.rawData = bitmapToBase64(bitmap);
     }
 
     public SingleProcessRequestGG(byte[] fileBytes) {
         String encodeToString = Base64.encodeToString(fileBytes, Base64.DEFAULT);
-        i_2.e(encodeToString, "encodeToString(fileBytes, Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(fileBytes, Base64.DEFAULT)");
         this.rawData = encodeToString;
     }
 
@@ -33,7 +33,7 @@ public final class SingleProcessRequestGG {
         // NO_WRAP keeps the text on one line, unlike the byte-array constructor, which uses
         // DEFAULT and wraps. Quality here is 70, not 60.
         String encodeToString = Base64.encodeToString(os.toByteArray(), Base64.NO_WRAP);
-        i_2.e(encodeToString, "encodeToString(os.toByteArray(), Base64.NO_WRAP)");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(os.toByteArray(), Base64.NO_WRAP)");
         return encodeToString;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsadex.math.api.response;
 
-import x6.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable pair; either field may be null.
@@ -22,7 +22,7 @@ public final class Action {
     }
 
     // Each set bit in the mask replaces the matching argument with null.
-    public Action(String str, String str2, int i, e_2 defaultConstructorMarker) {
+    public Action(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) == 0 ? str : null, (i & 2) != 0 ? null : str2);
     }
 

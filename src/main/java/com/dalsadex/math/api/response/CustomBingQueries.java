@@ -2,8 +2,8 @@ package com.dalsadex.math.api.response;
 
 import java.util.List;
 
-import x6.e_2;
-import x6.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode cover all three fields, with null allowed in each. The
@@ -38,7 +38,7 @@ public final class CustomBingQueries {
     }
 
     // Each set bit in the mask replaces the matching argument with null.
-    public CustomBingQueries(String str, List list, String str2, int i, e_2 defaultConstructorMarker) {
+    public CustomBingQueries(String str, List list, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : list, (i & 4) != 0 ? null : str2);
     }
 
@@ -66,7 +66,7 @@ public final class CustomBingQueries {
             return false;
         }
         CustomBingQueries customBingQueries = (CustomBingQueries) obj;
-        return i_2.a(this.problemType, customBingQueries.problemType) && i_2.a(this.stepTypes, customBingQueries.stepTypes) && i_2.a(this.market, customBingQueries.market);
+        return Intrinsics.areEqual(this.problemType, customBingQueries.problemType) && Intrinsics.areEqual(this.stepTypes, customBingQueries.stepTypes) && Intrinsics.areEqual(this.market, customBingQueries.market);
     }
 
     public final String getMarket() {

@@ -3,8 +3,8 @@ package com.dalsadex.math.api.response;
 import java.util.List;
 import java.util.Map;
 
-import x6.e_2;
-import x6.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type with 18 nullable fields. equals, hashCode and toString cover every field in
@@ -66,7 +66,7 @@ public final class GalbeTorResult {
     }
 
     // Each set bit in the mask replaces the matching argument with null.
-    public GalbeTorResult(String str, String str2, String str3, Boolean bool, Long l, String str4, String str5, List list, List list2, Object obj, String str6, Boolean bool2, String str7, String str8, String str9, String str10, Object obj2, Map map, int i, e_2 defaultConstructorMarker) {
+    public GalbeTorResult(String str, String str2, String str3, Boolean bool, Long l, String str4, String str5, List list, List list2, Object obj, String str6, Boolean bool2, String str7, String str8, String str9, String str10, Object obj2, Map map, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit k nulls parameter k+1 in constructor order. For example, mask 24 (8 + 16) nulls
         // isError and errorCode and keeps the rest.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : bool, (i & 16) != 0 ? null : l, (i & 32) != 0 ? null : str4, (i & 64) != 0 ? null : str5, (i & 128) != 0 ? null : list, (i & 256) != 0 ? null : list2, (i & 512) != 0 ? null : obj, (i & 1024) != 0 ? null : str6, (i & 2048) != 0 ? null : bool2, (i & 4096) != 0 ? null : str7, (i & 8192) != 0 ? null : str8, (i & 16384) != 0 ? null : str9, (i & 32768) != 0 ? null : str10, (i & 65536) != 0 ? null : obj2, (i & 131072) != 0 ? null : map);
@@ -166,7 +166,7 @@ public final class GalbeTorResult {
         GalbeTorResult galbeTorResult = (GalbeTorResult) obj;
         // Fields are compared one by one in constructor order with a null-tolerant check. The
         // Object-typed mmlActions and z3Solution compare through their own equals.
-        return i_2.a(this.problem, galbeTorResult.problem) && i_2.a(this.keyboardLatexInput, galbeTorResult.keyboardLatexInput) && i_2.a(this.transformedLatex, galbeTorResult.transformedLatex) && i_2.a(this.isError, galbeTorResult.isError) && i_2.a(this.errorCode, galbeTorResult.errorCode) && i_2.a(this.errorMessage, galbeTorResult.errorMessage) && i_2.a(this.errorDisplayMessage, galbeTorResult.errorDisplayMessage) && i_2.a(this.allGraphData, galbeTorResult.allGraphData) && i_2.a(this.actions, galbeTorResult.actions) && i_2.a(this.mmlActions, galbeTorResult.mmlActions) && i_2.a(this.bingWebAnswerURL, galbeTorResult.bingWebAnswerURL) && i_2.a(this.hasBingWebAnswer, galbeTorResult.hasBingWebAnswer) && i_2.a(this.bingWebAnswerHeading, galbeTorResult.bingWebAnswerHeading) && i_2.a(this.problemCategory, galbeTorResult.problemCategory) && i_2.a(this.problemCategoryDisplayName, galbeTorResult.problemCategoryDisplayName) && i_2.a(this.detectedLatex, galbeTorResult.detectedLatex) && i_2.a(this.z3Solution, galbeTorResult.z3Solution) && i_2.a(this.actionLangMapping, galbeTorResult.actionLangMapping);
+        return Intrinsics.areEqual(this.problem, galbeTorResult.problem) && Intrinsics.areEqual(this.keyboardLatexInput, galbeTorResult.keyboardLatexInput) && Intrinsics.areEqual(this.transformedLatex, galbeTorResult.transformedLatex) && Intrinsics.areEqual(this.isError, galbeTorResult.isError) && Intrinsics.areEqual(this.errorCode, galbeTorResult.errorCode) && Intrinsics.areEqual(this.errorMessage, galbeTorResult.errorMessage) && Intrinsics.areEqual(this.errorDisplayMessage, galbeTorResult.errorDisplayMessage) && Intrinsics.areEqual(this.allGraphData, galbeTorResult.allGraphData) && Intrinsics.areEqual(this.actions, galbeTorResult.actions) && Intrinsics.areEqual(this.mmlActions, galbeTorResult.mmlActions) && Intrinsics.areEqual(this.bingWebAnswerURL, galbeTorResult.bingWebAnswerURL) && Intrinsics.areEqual(this.hasBingWebAnswer, galbeTorResult.hasBingWebAnswer) && Intrinsics.areEqual(this.bingWebAnswerHeading, galbeTorResult.bingWebAnswerHeading) && Intrinsics.areEqual(this.problemCategory, galbeTorResult.problemCategory) && Intrinsics.areEqual(this.problemCategoryDisplayName, galbeTorResult.problemCategoryDisplayName) && Intrinsics.areEqual(this.detectedLatex, galbeTorResult.detectedLatex) && Intrinsics.areEqual(this.z3Solution, galbeTorResult.z3Solution) && Intrinsics.areEqual(this.actionLangMapping, galbeTorResult.actionLangMapping);
     }
 
     public final Map<String, List<String>> getActionLangMapping() {

@@ -2,7 +2,7 @@ package com.dalsadex.math.api.response;
 
 import java.util.List;
 
-import x6.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the results list exactly as passed; no copy is made.
@@ -20,7 +20,7 @@ public final class MicStep1Results {
     }
 
     // Each set bit in the mask replaces the matching argument with null.
-    public MicStep1Results(List list, int i, e_2 defaultConstructorMarker) {
+    public MicStep1Results(List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : list);
     }
 

@@ -1,6 +1,6 @@
 package com.dalsadex.math.api.response;
 
-import x6.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MicStep2Results {
     private final Object clickthroughURI;
@@ -17,7 +17,7 @@ public final class MicStep2Results {
     }
 
     // Each set bit in the mask replaces the matching argument with null.
-    public MicStep2Results(String str, String str2, String str3, String str4, String str5, Boolean bool, Object obj, int i, e_2 defaultConstructorMarker) {
+    public MicStep2Results(String str, String str2, String str3, String str4, String str5, Boolean bool, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits follow the seven-argument constructor: skillName is bit 0 (1), isError bit 5 (32)
         // and clickthroughURI bit 6 (64).
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5, (i & 32) != 0 ? null : bool, (i & 64) != 0 ? null : obj);

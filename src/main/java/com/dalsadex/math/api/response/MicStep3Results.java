@@ -2,7 +2,7 @@ package com.dalsadex.math.api.response;
 
 import java.util.List;
 
-import x6.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable holder with no equals or hashCode, so two instances compare only by identity. Lists
@@ -46,7 +46,7 @@ public final class MicStep3Results {
      * Bit n of mask nulls the nth argument, bit 0 for topResult through bit 9 for equationID. For
      * example, mask 6 nulls galbeTorResult and webResults. marker is ignored.
      */
-    public MicStep3Results(Object topResult, GalbeTorResult galbeTorResult, List webResults, List entities, List videos, Boolean isError, String errorMessage, CustomBingQueries customBingQueries, Object bingEduAnswerURL, String equationID, int mask, e_2 marker) {
+    public MicStep3Results(Object topResult, GalbeTorResult galbeTorResult, List webResults, List entities, List videos, Boolean isError, String errorMessage, CustomBingQueries customBingQueries, Object bingEduAnswerURL, String equationID, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : topResult, (mask & 2) != 0 ? null : galbeTorResult, (mask & 4) != 0 ? null : webResults, (mask & 8) != 0 ? null : entities, (mask & 16) != 0 ? null : videos, (mask & 32) != 0 ? null : isError, (mask & 64) != 0 ? null : errorMessage, (mask & 128) != 0 ? null : customBingQueries, (mask & 256) != 0 ? null : bingEduAnswerURL, (mask & 512) == 0 ? equationID : null);
     }
 

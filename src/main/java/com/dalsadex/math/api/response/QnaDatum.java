@@ -2,8 +2,8 @@ package com.dalsadex.math.api.response;
 
 import java.util.List;
 
-import x6.e_2;
-import x6.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals, hashCode and toString all cover the same nine fields in declaration order,
@@ -42,7 +42,7 @@ public final class QnaDatum {
      * Bit n nulls the nth argument, bit 0 for title through bit 8 for sourceLogo; marker is
      * ignored.
      */
-    public QnaDatum(String title, String question, String answer, String url, Object qnaImage, List relatedQuestions, String source, String sourceURL, Object sourceLogo, int mask, e_2 marker) {
+    public QnaDatum(String title, String question, String answer, String url, Object qnaImage, List relatedQuestions, String source, String sourceURL, Object sourceLogo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : question, (mask & 4) != 0 ? null : answer, (mask & 8) != 0 ? null : url, (mask & 16) != 0 ? null : qnaImage, (mask & 32) != 0 ? null : relatedQuestions, (mask & 64) != 0 ? null : source, (mask & 128) != 0 ? null : sourceURL, (mask & 256) == 0 ? sourceLogo : null);
     }
 
@@ -105,7 +105,7 @@ public final class QnaDatum {
         QnaDatum qnaDatum = (QnaDatum) other;
         // Fields are checked with i_2.a in declaration order; the first mismatch gives false,
         // otherwise result stays true.
-        return !i_2.a(this.title, qnaDatum.title) || !i_2.a(this.question, qnaDatum.question) || !i_2.a(this.answer, qnaDatum.answer) || !i_2.a(this.url, qnaDatum.url) || !i_2.a(this.qnaImage, qnaDatum.qnaImage) || !i_2.a(this.relatedQuestions, qnaDatum.relatedQuestions) || !i_2.a(this.source, qnaDatum.source) || !i_2.a(this.sourceURL, qnaDatum.sourceURL) || !i_2.a(this.sourceLogo, qnaDatum.sourceLogo) ? false : result;
+        return !Intrinsics.areEqual(this.title, qnaDatum.title) || !Intrinsics.areEqual(this.question, qnaDatum.question) || !Intrinsics.areEqual(this.answer, qnaDatum.answer) || !Intrinsics.areEqual(this.url, qnaDatum.url) || !Intrinsics.areEqual(this.qnaImage, qnaDatum.qnaImage) || !Intrinsics.areEqual(this.relatedQuestions, qnaDatum.relatedQuestions) || !Intrinsics.areEqual(this.source, qnaDatum.source) || !Intrinsics.areEqual(this.sourceURL, qnaDatum.sourceURL) || !Intrinsics.areEqual(this.sourceLogo, qnaDatum.sourceLogo) ? false : result;
     }
 
     public final String getAnswer() {

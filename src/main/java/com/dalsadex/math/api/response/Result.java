@@ -2,7 +2,7 @@ package com.dalsadex.math.api.response;
 
 import java.util.List;
 
-import x6.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Result {
     private final List<Tag> tags;
@@ -18,7 +18,7 @@ public final class Result {
         this.tags = tags;
     }
 
-    public Result(List list, int mask, e_2 marker) {
+    public Result(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : list);
     }
 

@@ -1,7 +1,7 @@
 package com.dalsadex.math.api.response;
 
-import x6.e_2;
-import x6.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over four strings; equals and hashCode use the same field order.
@@ -52,7 +52,7 @@ public final class Step {
     /**
      * Bits 0 to 3 null hint, step, expression and prevExpression; marker is ignored.
      */
-    public Step(String hint, String step, String expression, String prevExpression, int mask, e_2 marker) {
+    public Step(String hint, String step, String expression, String prevExpression, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : hint, (mask & 2) != 0 ? null : step, (mask & 4) != 0 ? null : expression, (mask & 8) != 0 ? null : prevExpression);
     }
 
@@ -83,7 +83,7 @@ public final class Step {
         }
         Step step = (Step) other;
         // Fields are checked with i_2.a in declaration order; the first mismatch gives false.
-        return !i_2.a(this.hint, step.hint) || !i_2.a(this.step, step.step) || !i_2.a(this.expression, step.expression) || !i_2.a(this.prevExpression, step.prevExpression) ? false : result;
+        return !Intrinsics.areEqual(this.hint, step.hint) || !Intrinsics.areEqual(this.step, step.step) || !Intrinsics.areEqual(this.expression, step.expression) || !Intrinsics.areEqual(this.prevExpression, step.prevExpression) ? false : result;
     }
 
     public final String getExpression() {

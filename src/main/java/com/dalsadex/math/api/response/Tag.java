@@ -2,7 +2,7 @@ package com.dalsadex.math.api.response;
 
 import java.util.List;
 
-import x6.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Tag {
     private final List<Action> actions;
@@ -16,7 +16,7 @@ public final class Tag {
         this.actions = actions;
     }
 
-    public Tag(List list, int mask, e_2 marker) {
+    public Tag(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : list);
     }
 

@@ -1,7 +1,7 @@
 package com.dalsadex.math.api.response;
 
-import x6.e_2;
-import x6.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over twelve fields; equals, hashCode and toString all list them in declaration order,
@@ -50,7 +50,7 @@ public final class Video {
      * Bit n nulls the nth argument, bit 0 for name through bit 11 for webSearchURL. For example,
      * mask 2048 keeps everything but webSearchURL. marker is ignored.
      */
-    public Video(String name, String description, String url, Publisher publisher, String datePublished, String embedHTML, Long viewCount, Long height, Long width, Thumbnail thumbnail, String mediaID, String webSearchURL, int mask, e_2 marker) {
+    public Video(String name, String description, String url, Publisher publisher, String datePublished, String embedHTML, Long viewCount, Long height, Long width, Thumbnail thumbnail, String mediaID, String webSearchURL, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : description, (mask & 4) != 0 ? null : url, (mask & 8) != 0 ? null : publisher, (mask & 16) != 0 ? null : datePublished, (mask & 32) != 0 ? null : embedHTML, (mask & 64) != 0 ? null : viewCount, (mask & 128) != 0 ? null : height, (mask & 256) != 0 ? null : width, (mask & 512) != 0 ? null : thumbnail, (mask & 1024) != 0 ? null : mediaID, (mask & 2048) == 0 ? webSearchURL : null);
     }
 
@@ -125,7 +125,7 @@ public final class Video {
         Video video = (Video) other;
         // publisher is an enum, so != is identity, which for enum constants matches equality and
         // handles null on either side; the other fields go through i_2.a.
-        return !i_2.a(this.name, video.name) || !i_2.a(this.description, video.description) || !i_2.a(this.url, video.url) || this.publisher != video.publisher || !i_2.a(this.datePublished, video.datePublished) || !i_2.a(this.embedHTML, video.embedHTML) || !i_2.a(this.viewCount, video.viewCount) || !i_2.a(this.height, video.height) || !i_2.a(this.width, video.width) || !i_2.a(this.thumbnail, video.thumbnail) || !i_2.a(this.mediaID, video.mediaID) || !i_2.a(this.webSearchURL, video.webSearchURL) ? false : result;
+        return !Intrinsics.areEqual(this.name, video.name) || !Intrinsics.areEqual(this.description, video.description) || !Intrinsics.areEqual(this.url, video.url) || this.publisher != video.publisher || !Intrinsics.areEqual(this.datePublished, video.datePublished) || !Intrinsics.areEqual(this.embedHTML, video.embedHTML) || !Intrinsics.areEqual(this.viewCount, video.viewCount) || !Intrinsics.areEqual(this.height, video.height) || !Intrinsics.areEqual(this.width, video.width) || !Intrinsics.areEqual(this.thumbnail, video.thumbnail) || !Intrinsics.areEqual(this.mediaID, video.mediaID) || !Intrinsics.areEqual(this.webSearchURL, video.webSearchURL) ? false : result;
     }
 
     public final String getDatePublished() {

@@ -1,0 +1,17 @@
+package app.util;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+/** The app's preference helper: the solving language chosen by the user is kept under "DefaultLanguage". */
+public final class EmojiInitializer {
+    public Context context;
+
+    public EmojiInitializer(Context context, int kind) {
+        this.context = context;
+    }
+
+    public final void saveLanguage(String code) {
+        PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("DefaultLanguage", code).apply();
+    }
+}
