@@ -14,7 +14,7 @@ import com.dalsadex.math.R;
 import com.dalsadex.math.api.request.SingleProcessRequest;
 import com.dalsadex.math.api.response.DetectionResult;
 import com.google.android.gms.internal.measurement.H1_2;
-import tasks.DelayedLoadTask;
+import app.tasks.DelayedLoadTask;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import kotlin.Unit;
 
-import o.DelayedLoadTask;
+import app.tasks.DelayedLoadTask;
 
 import kotlin.jvm.functions.Function1;
 

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.dalsadex.math.activity.EnqualActivity;
 
-import o.DelayedLoadTask;
+import app.tasks.DelayedLoadTask;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;

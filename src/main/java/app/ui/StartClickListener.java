@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalsadex.math.activity.StartActivity;
 import com.dalsadex.math.activity.ThankYouActivity;
 
-import o.DelayedLoadTask;
+import app.tasks.DelayedLoadTask;
 
 /**
  * Kind 0 also opens ThankYouActivity and finishes. Other kinds only dismiss the bottom sheet.

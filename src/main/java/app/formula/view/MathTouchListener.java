@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.ViewPairHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import widget.DelayedLoadTask;
+import app.tasks.DelayedLoadTask;
 import widget.DropDownPopup;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.AppBaseActivity;
 
-import support.DelayedLoadTask;
+import app.tasks.DelayedLoadTask;
 
 public class ThankYouActivity extends AppBaseActivity {
     public final Handler handler = new Handler();
