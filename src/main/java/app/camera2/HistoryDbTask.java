@@ -1,18 +1,19 @@
 package app.camera2;
 
-import P0.q_2;
-
 import app.history.HistoryItem;
 import app.history.HistoryStore;
 
 import com.dalsadex.math.caster.AppDatabase;
 
-import v1.DatabaseHolder;
+import app.data.DatabaseHolder;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
- * Runnable for a worker thread; modes 0 and 1 insert through the DAO, any other mode inserts
- * inside an explicit transaction.
+ * Runnable for a worker thread; modes 0 and 1 insert through the DAO, any other mode deletes the
+ * item's row by uid inside an explicit transaction.
  */
 public final class HistoryDbTask implements Runnable {
     public final int mode;
@@ -56,25 +57,25 @@ public final class HistoryDbTask implements Runnable {
                 if (appDatabase3 != null) {
                     HistoryStore historyDao3 = appDatabase3.historyDao();
                     if (historyDao3 != null) {
-                        t0.j_2 dbTransaction = (t0.j_2) historyDao3.database;
-                        dbTransaction.b();
-                        dbTransaction.c();
+                        RoomDatabase dbTransaction = (RoomDatabase) historyDao3.database;
+                        dbTransaction.assertNotSuspendingTransaction();
+                        dbTransaction.beginTransaction();
                         try {
-                            q_2 historyInserter = (q_2) historyDao3.context;
-                            y0.j_2 statement = historyInserter.a();
-                            // The statement goes back through n in the finally block, even when
+                            HistoryStore.DeletionAdapter historyDeleter = (HistoryStore.DeletionAdapter) historyDao3.context;
+                            SupportSQLiteStatement statement = historyDeleter.acquire();
+                            // The statement goes back through release in the finally block, even when
                             // binding or executing it throws.
                             try {
-                                historyInserter.w(statement, item);
-                                statement.d();
+                                historyDeleter.bind(statement, item);
+                                statement.executeUpdateDelete();
                             } finally {
-                                historyInserter.n(statement);
+                                historyDeleter.release(statement);
                             }
-                            // Runs only if the insert completed; j in the finally block runs on
+                            // Runs only if the delete completed; endTransaction in the finally block runs on
                             // every path.
-                            dbTransaction.n();
+                            dbTransaction.setTransactionSuccessful();
                         } finally {
-                            dbTransaction.j();
+                            dbTransaction.endTransaction();
                         }
                     }
                 }

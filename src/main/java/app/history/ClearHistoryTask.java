@@ -2,10 +2,11 @@ package app.history;
 
 import com.dalsadex.math.caster.AppDatabase;
 import com.dalsadex.math.history.HistoryActivity;
-import com.google.android.gms.internal.ads.Ey;
+import app.data.DatabaseHolder;
 
-import data.DatabaseHolder;
-import t0.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every clear request.
@@ -16,25 +17,25 @@ public final class ClearHistoryTask implements Runnable {
    @Override
    public final void run() {
       int ignored = HistoryActivity.ZERO;
-      AppDatabase database = DatabaseHolder.instance;
+      AppDatabase database = DatabaseHolder.database;
       // With no database or dao nothing is cleared and no error is raised.
       if (database != null) {
          HistoryStore dao = database.historyDao();
          if (dao != null) {
-            j_2 db = (j_2) dao.database;
-            db.b();
-            Ey statements = (P0.h) dao.menus;
-            y0.j_2 statement = statements.a();
-            db.c();
+            RoomDatabase db = (RoomDatabase) dao.database;
+            db.assertNotSuspendingTransaction();
+            SharedSQLiteStatement statements = (SharedSQLiteStatement) dao.menus;
+            SupportSQLiteStatement statement = statements.acquire();
+            db.beginTransaction();
 
             try {
-               statement.d();
-               db.n();
+               statement.executeUpdateDelete();
+               db.setTransactionSuccessful();
             } finally {
                // Both run in finally, so the transaction is ended and the statement handed back
-               // even when d() throws.
-               db.j();
-               statements.n(statement);
+               // even when executeUpdateDelete() throws.
+               db.endTransaction();
+               statements.release(statement);
             }
 
          }

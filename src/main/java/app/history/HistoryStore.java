@@ -1,6 +1,6 @@
 package app.history;
 
-import P0.q_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -25,8 +25,12 @@ import java.util.HashMap;
 import n.A_2;
 import n.s_2;
 
-import t0.j_2;
-import t0.k;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Shared holder whose fields depend on the constructor used: access to the history table,
@@ -179,11 +183,58 @@ public final class HistoryStore implements m.a_2 {
     * Database variant: dao inserts rows, and menus supplies the statement that ClearHistoryTask
     * runs.
     */
-   public HistoryStore(j_2 database) {
+   public HistoryStore(RoomDatabase database) {
       this.database = database;
-      dao = new P0.b_2(database, 7);
-      context = new q_2(database, 1);
-      menus = new P0.h(database, 16);
+      dao = new EntityInsertionAdapter<HistoryItem>(database) {
+         @Override
+         protected String createQuery() {
+            return "INSERT OR ABORT INTO `History` (`uid`,`latex`,`result`,`time`) VALUES (?,?,?,?)";
+         }
+
+         @Override
+         protected void bind(SupportSQLiteStatement statement, HistoryItem item) {
+            bindOrNull(statement, 1, item.uid);
+            bindOrNull(statement, 2, item.latex);
+            bindOrNull(statement, 3, item.result);
+            statement.bindLong(4, item.time);
+         }
+      };
+      context = new DeletionAdapter(database);
+      menus = new SharedSQLiteStatement(database) {
+         @Override
+         protected String createQuery() {
+            return "DELETE FROM history";
+         }
+      };
+   }
+
+   /**
+    * Deletes a row by its uid; bind is public because HistoryDbTask runs the statement itself.
+    */
+   public static final class DeletionAdapter extends EntityDeletionOrUpdateAdapter<HistoryItem> {
+      public DeletionAdapter(RoomDatabase database) {
+         super(database);
+      }
+
+      @Override
+      protected String createQuery() {
+         return "DELETE FROM `History` WHERE `uid` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, HistoryItem item) {
+         bindOrNull(statement, 1, item.uid);
+      }
+   }
+
+   static void bindOrNull(SupportSQLiteStatement statement, int index, Object value) {
+      if (value == null) {
+         statement.bindNull(index);
+      } else if (value instanceof Integer) {
+         statement.bindLong(index, (Integer) value);
+      } else {
+         statement.bindString(index, (String) value);
+      }
    }
 
    /**
@@ -246,31 +297,31 @@ public final class HistoryStore implements m.a_2 {
    }
 
    public void insertHistory(HistoryItem item) {
-      j_2 db = (j_2) this.database;
-      db.b();
-      // j() is in finally, so the transaction ends even when the insert throws.
-      db.c();
+      RoomDatabase db = (RoomDatabase) this.database;
+      db.assertNotSuspendingTransaction();
+      // endTransaction() is in finally, so the transaction ends even when the insert throws.
+      db.beginTransaction();
       try {
-         ((P0.b_2) this.dao).x(item);
-         db.n();
+         ((EntityInsertionAdapter<HistoryItem>) this.dao).insert(item);
+         db.setTransactionSuccessful();
       } finally {
-         db.j();
+         db.endTransaction();
       }
    }
 
    public ArrayList getAllHistory() {
       // Newest first; the query takes no bind arguments.
-      k query = k.e(0, "SELECT * FROM history ORDER BY time DESC");
-      j_2 db = (j_2) this.database;
-      db.b();
-      Cursor cursor = db.l(query, null);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY time DESC", 0);
+      RoomDatabase db = (RoomDatabase) this.database;
+      db.assertNotSuspendingTransaction();
+      Cursor cursor = db.query(query, null);
       ArrayList list;
       try {
          // Column indices are looked up by name once, before reading rows.
-         int uidIndex = P0.f_2.l(cursor, "uid");
-         int latexIndex = P0.f_2.l(cursor, "latex");
-         int resultIndex = P0.f_2.l(cursor, "result");
-         int timeIndex = P0.f_2.l(cursor, "time");
+         int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+         int latexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latex");
+         int resultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "result");
+         int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
          list = new ArrayList<>(cursor.getCount());
          while (cursor.moveToNext()) {
             // Nullable columns become null fields; time is read as a long.
@@ -282,7 +333,7 @@ public final class HistoryStore implements m.a_2 {
       } finally {
          // The cursor is closed and the query released even when reading a row throws.
          cursor.close();
-         query.q();
+         query.release();
       }
       return list;
    }

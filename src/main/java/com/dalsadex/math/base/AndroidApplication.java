@@ -40,6 +40,7 @@ public final class AndroidApplication extends Application {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         super.onCreate();
         final Context applicationContext = this.getApplicationContext();
+        app.data.DatabaseHolder.database = androidx.room.Room.databaseBuilder(applicationContext, com.dalsadex.math.caster.AppDatabase.class, "history_database").build();
 
         MultiDexInstaller.install(this);
 

@@ -2,11 +2,11 @@ package com.dalsadex.math.caster;
 
 import app.history.HistoryStore;
 
-import storage.DbTransaction;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract; AppDatabase_Impl supplies the HistoryStore instance.
  */
-public abstract class AppDatabase extends DbTransaction {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract HistoryStore historyDao();
 }

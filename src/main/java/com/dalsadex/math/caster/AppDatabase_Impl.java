@@ -2,9 +2,9 @@ package com.dalsadex.math.caster;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Yt;
+import androidx.room.DatabaseConfiguration;
 
-import delegates.SchemaDelegate;
+import androidx.room.InvalidationTracker;
 
 import app.history.HistoryStore;
 
@@ -14,12 +14,11 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schema.SchemaCallback;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import storage.DbConfig;
-import storage.TableTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
     /**
@@ -29,21 +28,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile HistoryStore historyDao;
 
     @Override
-    public final OpenHelper createOpenHelper(DbConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         final Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        final SchemaCallback eMyDbHelpter = new SchemaCallback(config, new SchemaDelegate(this), "6777d67d11c615c657b7df8ba685f153", "63a71ac5edaff904d63fb3b09f7ab0c4");
-        final Yt sqlConfig = new Yt(context, config.name, eMyDbHelpter, false, false);
-        return config.openHelperFactory.create(sqlConfig);
+        final RoomOpenHelper eMyDbHelpter = new RoomOpenHelper(config, new SchemaDelegate(), "6777d67d11c615c657b7df8ba685f153", "63a71ac5edaff904d63fb3b09f7ab0c4");
+        final SupportSQLiteOpenHelper.Configuration sqlConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, eMyDbHelpter, false, false);
+        return config.sqliteOpenHelperFactory.create(sqlConfig);
     }
 
 
     @Override
-    public final TableTracker createTableTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap hashMap = new HashMap(0);
         final HashMap hashMap2 = new HashMap(0);
         // Only the History table is tracked, and both maps start empty.
-        return new TableTracker(this, hashMap, hashMap2, "History");
+        return new InvalidationTracker(this, hashMap, hashMap2, "History");
     }
 
 
@@ -67,6 +66,48 @@ public final class AppDatabase_Impl extends AppDatabase {
                 this.historyDao = new HistoryStore(this);
             }
             return this.historyDao;
+        }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `History`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    /**
+     * Schema version 1: creates the History table and attaches the open database.
+     */
+    final class SchemaDelegate extends RoomOpenHelper.Delegate {
+        SchemaDelegate() {
+            super(1);
+        }
+
+        @Override
+        public void createAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `History` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `latex` TEXT, `result` TEXT, `time` INTEGER NOT NULL)");
+        }
+
+        @Override
+        public void dropAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("DROP TABLE IF EXISTS `History`");
+        }
+
+        @Override
+        public void onCreate(SupportSQLiteDatabase db) {
+        }
+
+        @Override
+        public void onOpen(SupportSQLiteDatabase db) {
+            mDatabase = db;
+            internalInitInvalidationTracker(db);
         }
     }
 

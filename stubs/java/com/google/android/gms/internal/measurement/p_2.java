@@ -1,0 +1,5 @@
+// Stands in for the Firebase measurement script runtime (not served under this name): one kind of script value.
+package com.google.android.gms.internal.measurement;
+
+public class p_2 implements o_2 {
+}
