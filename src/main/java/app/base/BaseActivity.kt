@@ -27,6 +27,9 @@ abstract class BaseActivity : AppCompatActivity(){
 
     lateinit var helper: EmojiInitializer
 
+    /** The window's action bar as the screens read it; the app's theme has none and no screen sets one. */
+    var windowActionBar: appbar.WindowActionBar? = null
+
     /**
      * Reports false when there is no active network; otherwise reflects whether that network is
      * connected.

@@ -111,7 +111,7 @@ public final class CameraWorker implements Runnable {
             default:
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.payload;
                 ((TextView) this.target).setVisibility(historyAdapter.items.size() == 0 ? 0 : 8);
-                historyAdapter.a.b();
+                historyAdapter.notifyDataSetChanged();
                 break;
         }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera2.HistoryDbTask;
-import app.recycler.U_2;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -25,18 +24,18 @@ public final class DeleteItemListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Position is read at click time, since earlier deletions shift rows after binding.
-      U_2 viewHolder = (HistoryViewHolder) this.holder.element;
-      RecyclerView recyclerView = viewHolder.F;
+      RecyclerView.ViewHolder viewHolder = (HistoryViewHolder) this.holder.element;
+      RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.getParent();
       int position;
       if (recyclerView == null) {
          position = -1;
       } else {
-         position = recyclerView.F(viewHolder);
+         position = recyclerView.getChildAdapterPosition(viewHolder.itemView);
       }
       // The database delete runs in the background while the list and the adapter notice update at
       // once.
       AsyncTask.execute(new HistoryDbTask(this.item, 2));
       this.adapter.items.remove(position);
-      this.adapter.a.d(position);
+      this.adapter.notifyItemRemoved(position);
    }
 }

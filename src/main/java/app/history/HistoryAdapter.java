@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.recycler.U_2;
-import app.recycler.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
@@ -24,19 +24,19 @@ import kotlin.text.StringsKt;
 /**
  * Binds the HistoryItem objects in items to rows; item count is items.size().
  */
-public final class HistoryAdapter extends x_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
    public HistoryActivity activity;
    public Handler handler;
    public ArrayList items;
    public int interstitialId;
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final void c(U_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       HistoryViewHolder historyHolder = (HistoryViewHolder) viewHolder;
       // Wrapper read by the delete listener at click time to find the current position.
       ObjectRef holder = new ObjectRef();
@@ -63,7 +63,7 @@ public final class HistoryAdapter extends x_2 {
    }
 
    @Override
-   public final U_2 e(ViewGroup parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView adds the row itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131493073, parent, false);
       return new HistoryViewHolder(view);

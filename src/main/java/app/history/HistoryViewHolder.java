@@ -2,12 +2,12 @@ package app.history;
 
 import android.view.View;
 
-import app.recycler.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the inflated row so binding can look up its child views.
  */
-public final class HistoryViewHolder extends U_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
    public final View rootView;
 
    public HistoryViewHolder(View view) {

@@ -34,7 +34,7 @@ import tasks.ResultBase3;
 
 import toolbar.ToolbarWrapper;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class HistoryActivity extends BaseActivity {
     public static final int ZERO = 0;
@@ -53,25 +53,25 @@ public final class HistoryActivity extends BaseActivity {
         int i2 = R.id.bannerContainer;
         // bannerContainer, progressView and recycler_history are only checked for presence here.
         // The recycler is looked up again once the layout is set.
-        if ((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.bannerContainer) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bannerContainer) != null) {
             i2 = R.id.cvClearHistory;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.cvClearHistory);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cvClearHistory);
             if (imageView != null) {
                 i2 = R.id.ivBack;
-                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivBack);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                 if (imageView2 != null) {
                     i2 = R.id.layoutAds;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.layoutAds);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAds);
                     if (relativeLayout2 != null) {
                         i2 = R.id.nativeShimmerLayout;
-                        ShimmerLayout shimmerLayout = (ShimmerLayout) ViewLookup.findChildViewById(inflate, R.id.nativeShimmerLayout);
+                        ShimmerLayout shimmerLayout = (ShimmerLayout) ViewBindings.findChildViewById(inflate, R.id.nativeShimmerLayout);
                         if (shimmerLayout != null) {
                             i2 = R.id.progressView;
-                            if ((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.progressView) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.progressView) != null) {
                                 i2 = R.id.recycler_history;
-                                if ((RecyclerView) ViewLookup.findChildViewById(inflate, R.id.recycler_history) != null) {
+                                if ((RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_history) != null) {
                                     i2 = R.id.txtNoData;
-                                    TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtNoData);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoData);
                                     if (textView != null) {
                                         RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
                                         this.binding = new ActivityBinding(relativeLayout4, imageView, imageView2, relativeLayout2, shimmerLayout, textView);
@@ -119,7 +119,7 @@ public final class HistoryActivity extends BaseActivity {
                                         TextView txtNo = (TextView) this.binding.noDataText;
                                         HistoryAdapter adapter = new HistoryAdapter();
                                         adapter.items = new ArrayList<>();
-                                        adapter.type = 1;
+                                        adapter.interstitialId = 1;
                                         // AsyncTask.execute runs the task on a background thread,
                                         // so the list may still be empty when the adapter is
                                         // attached below.
@@ -135,8 +135,8 @@ public final class HistoryActivity extends BaseActivity {
                                             HistoryAdapter historyAdapter = viewAdapter;
                                             if (historyAdapter != null) {
                                                 recyclerView2.setAdapter(historyAdapter);
-                                                ((ImageView) this.binding.clearView).setOnClickListener(new CloseDialogListener(this, 0));
-                                                ((ImageView) this.binding.backView).setOnClickListener(new CloseDialogListener(this, 1));
+                                                ((ImageView) this.binding.clearView).setOnClickListener(new CloseDialogListener(this, 1));
+                                                ((ImageView) this.binding.backView).setOnClickListener(new CloseDialogListener(this, 0));
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("viewAdapter");
