@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -42,7 +42,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         this.application = application;
         this.accountProvider = new AdsAccountProvider(application);
         application.registerActivityLifecycleCallbacks(this);
-        A_2.w.t.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

@@ -20,21 +20,20 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.renvezo.adssdk.RenveZoAds;
 import com.renvezo.adssdk.ShimmerLayout;
 
-import h3.f_2;
-import h3.h;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.AppBaseActivity;
+import app.base.BaseActivity;
 
 import app.ui.StartClickListener;
 import ui.StartOptionClickListener;
 
 import views.StartViews;
 
-public class StartActivity extends AppBaseActivity {
+public class StartActivity extends BaseActivity {
 	public static final int DEFAULT_TYPE = 0;
 	public final int type;
 	public StartViews binding;
-	public h bottomSheetDialog;
+	public BottomSheetDialog bottomSheetDialog;
 	public boolean adLoaded = false;
 
 	@Override
@@ -44,16 +43,7 @@ public class StartActivity extends AppBaseActivity {
 				? typedValue.resourceId
 				: 2131952188;
 
-		bottomSheetDialog = new h(this, bottomSheetStyle);
-		bottomSheetDialog.x = true;
-		bottomSheetDialog.y = true;
-		bottomSheetDialog.D = new f_2(bottomSheetDialog);
-		bottomSheetDialog.f().f(1);
-
-		bottomSheetDialog.B = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130903513}).getBoolean(0, false);
-
-		bottomSheetDialog.B = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130903513}).getBoolean(0, false);
-
+		bottomSheetDialog = new BottomSheetDialog(this, bottomSheetStyle);
 
 		bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		bottomSheetDialog.setCanceledOnTouchOutside(false);

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
 
-import app.AppBaseActivity;
+import app.base.BaseActivity;
 
 import app.tasks.DelayedLoadTask;
 
-public class ThankYouActivity extends AppBaseActivity {
+public class ThankYouActivity extends BaseActivity {
     public final Handler handler = new Handler();
 
     @Override

@@ -12,7 +12,7 @@ import com.renvezo.adssdk.AdsAccountProvider;
 import common.NotificationClickListener;
 import common.NotificationForegroundListener;
 
-import multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 
 import app.push.ServiceLocator;
 
@@ -26,7 +26,7 @@ public final class AndroidApplication extends Application {
         super.attachBaseContext(context);
         // Runs right after super.attachBaseContext, the earliest point at which this Application
         // has a base context.
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class AndroidApplication extends Application {
         super.onCreate();
         final Context applicationContext = this.getApplicationContext();
 
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
 
-        ((com.onesignal.internal.c_2) ServiceLocator.provider.getValue()).initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
-        ((com.onesignal.internal.c_2) ServiceLocator.provider.getValue()).getNotifications().addClickListener(new NotificationClickListener());
-        ((com.onesignal.internal.c_2) ServiceLocator.provider.getValue()).getNotifications().addForegroundLifecycleListener(new NotificationForegroundListener());
+        ServiceLocator.Companion.getServiceProvider().initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
+        ServiceLocator.Companion.getServiceProvider().getNotifications().addClickListener(new NotificationClickListener());
+        ServiceLocator.Companion.getServiceProvider().getNotifications().addForegroundLifecycleListener(new NotificationForegroundListener());
     }
 }

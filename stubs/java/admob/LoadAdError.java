@@ -1,0 +1,12 @@
+// Stand-in for AdMob's LoadAdError (play-services-ads is not served): why an ad did not load.
+package admob;
+
+public final class LoadAdError {
+    public final int code;
+    public final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
