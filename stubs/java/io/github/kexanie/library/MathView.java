@@ -1,5 +1,5 @@
-// Stands in for the kexanie MathView (not served): a WebView that keeps its text and loads it as a page.
-// q is the engine (1 = MathJax), p the engine config put in the page.
+// Stand-in for the kexanie MathView library (not served): a WebView that keeps its LaTeX text and
+// loads it, with its MathJax configuration, as a page.
 package io.github.kexanie.library;
 
 import android.content.Context;
@@ -7,21 +7,24 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 public class MathView extends WebView {
-    public int q;
+    /** MathJax configuration script of the page. */
     public String p = "";
+    /** Rendering engine; 1 is MathJax. */
+    public int q = 1;
     private String text = "";
 
     public MathView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        getSettings().setJavaScriptEnabled(true);
     }
 
     public String getText() {
         return this.text;
     }
 
-    public void setText(String text) {
-        this.text = text;
+    public void setText(CharSequence text) {
+        this.text = String.valueOf(text);
         loadDataWithBaseURL("about:blank", "<html><head><script type=\"text/x-mathjax-config\">" + this.p
-                + "</script></head><body>" + text + "</body></html>", "text/html", "utf-8", "about:blank");
+                + "</script></head><body>" + this.text + "</body></html>", "text/html", "utf-8", null);
     }
 }
