@@ -14,6 +14,7 @@ import app.worker.ImagePicker;
 import com.dalsadex.math.R;
 import com.renvezo.adssdk.aditerface.Interstitial;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,10 +89,10 @@ public final class CameraCallback implements Interstitial {
         Log.d("CameraFragment", Intrinsics.stringPlus("refreshImagePicker: ", uri.getPath()));
         ImagePicker imagePicker = mathCameraFragment.imageTask;
         Log.d("CameraFragment", Intrinsics.stringPlus("refreshImagePicker: ", ((File) imagePicker.outputFile).getName()));
-        c6.i_2 cropOptions = new c6.i_2();
+        CropImageOptions cropOptions = new CropImageOptions();
         Activity activityI = mathCameraFragment.I();
-        cropOptions.a();
-        cropOptions.a();
+        cropOptions.validate();
+        cropOptions.validate();
         Intent intent = new Intent();
         intent.setClass(activityI, CropImageActivity.class);
         Bundle bundle = new Bundle();

@@ -19,15 +19,22 @@ import app.picker.IntentResolver;
 import app.ui.DialogShownCallback;
 import app.ui.LanguageSelectListener;
 import app.worker.ImagePicker;
+import ui.FontRelativeUnit;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 
 import com.dalsadex.math.R;
 import com.dalsadex.math.activity.CarmeraActivity;
 import com.renvezo.adssdk.RenveZoAds;
 
-import e0.F_2;
-import e0.I_2;
-import e0.J_2;
-import e0.p_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +62,7 @@ public final class CameraClickListener implements View.OnClickListener {
             // Kinds 0, 5 and 12 all show the interstitial at adPosition and differ only in the
             // callback run when it finishes.
             case 0:
-                j.g_2 activityH6 = mathCameraFragment.h();
+                AppCompatActivity activityH6 = mathCameraFragment.h();
                 CameraCallback cameraCallback = new CameraCallback(mathCameraFragment, 2);
                 RenveZoAds.showInterstitial(mathCameraFragment.adPosition, activityH6, cameraCallback);
                 break;
@@ -77,19 +84,19 @@ public final class CameraClickListener implements View.OnClickListener {
                 // names list and in the keys list refers to the same entry.
                 for (Map.Entry entry : mathCameraFragment.languageNames.entrySet()) {
                     String str = (String) entry.getValue();
-                    arrayList.add(new Z3.e_2(str));
+                    arrayList.add(new FontRelativeUnit(str));
                     arrayList2.add(entry.getValue());
                     arrayList3.add(entry.getKey());
                 }
-                j.g_2 activityI = mathCameraFragment.I();
-                U0.c_2 alertDialog = new U0.c_2(activityI);
-                a.a_2.D(alertDialog, arrayList2, mathCameraFragment.languageIndex, null);
+                AppCompatActivity activityI = mathCameraFragment.I();
+                MaterialDialog alertDialog = new MaterialDialog(activityI, MaterialDialog.getDEFAULT_BEHAVIOR());
+                DialogSingleChoiceExtKt.listItemsSingleChoice(alertDialog, null, arrayList2, null, mathCameraFragment.languageIndex, true, -1, -1, null);
                 // The listener gets the keys in the same order as the displayed names, so a chosen
                 // position maps back to its language key.
-                a.a_2.D(alertDialog, arrayList2, 0, new LanguageSelectListener(mathCameraFragment, arrayList3, 1));
-                alertDialog.c();
-                alertDialog.a(DialogDismissCallback.INSTANCE);
-                alertDialog.b(new DialogShownCallback(mathCameraFragment, 1));
+                DialogSingleChoiceExtKt.listItemsSingleChoice(alertDialog, null, arrayList2, null, 0, true, -1, -1, new LanguageSelectListener(mathCameraFragment, arrayList3, 1));
+                alertDialog.title(R.string.choose_language, null);
+                alertDialog.negativeButton(android.R.string.cancel, null, DialogDismissCallback.INSTANCE);
+                alertDialog.positiveButton(android.R.string.ok, null, new DialogShownCallback(mathCameraFragment, 1));
                 alertDialog.setOnDismissListener(NoOpDismissListener.INSTANCE);
                 alertDialog.show();
                 break;
@@ -104,7 +111,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 mathCameraFragment.clearDrawing();
                 break;
             case 5:
-                j.g_2 activityH62 = mathCameraFragment.h();
+                AppCompatActivity activityH62 = mathCameraFragment.h();
                 AdCloseHandler adCloseHandler = new AdCloseHandler(mathCameraFragment, 1);
                 RenveZoAds.showInterstitial(mathCameraFragment.adPosition, activityH62, adCloseHandler);
                 break;
@@ -191,8 +198,8 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 break;
             case 8:
-                I_2 fragmentManagerU = mathCameraFragment.I().u();
-                p_2 hostFragmentC = fragmentManagerU.C("KeyboardFragment");
+                FragmentManager fragmentManagerU = mathCameraFragment.I().getSupportFragmentManager();
+                Fragment hostFragmentC = fragmentManagerU.findFragmentByTag("KeyboardFragment");
                 if (hostFragmentC != null) {
                     // Release examples: "8.1.0" becomes 8.1, so the existing fragment is handled
                     // first. "10" has no dot, is left as is and parses to 10.0. A release string
@@ -202,30 +209,30 @@ public final class CameraClickListener implements View.OnClickListener {
                     if (Double.parseDouble(new String(strRelease).replaceAll("(\\d+[.]\\d+)(.*)", "$1")) < 9.0) {
                         // Below 9, a separate transaction on the existing "KeyboardFragment" is
                         // committed before the new one is added under the same tag.
-                        e0.a_2 fragmentTransactionD = new e0.a_2(fragmentManagerU);
-                        fragmentTransactionD.g(hostFragmentC);
-                        fragmentTransactionD.d(false);
+                        FragmentTransaction fragmentTransactionD = fragmentManagerU.beginTransaction();
+                        fragmentTransactionD.remove(hostFragmentC);
+                        fragmentTransactionD.commit();
                     }
                 }
                 KeyboardFragment keyboardFragment = new KeyboardFragment();
                 // The new keyboard starts from the latest latexText.
                 keyboardFragment.latex = mathCameraFragment.latexText;
-                e0.a_2 fragmentTransactionD2 = new e0.a_2(fragmentManagerU);
-                fragmentTransactionD2.e(0, keyboardFragment, "KeyboardFragment", 1);
-                fragmentTransactionD2.d(false);
+                FragmentTransaction fragmentTransactionD2 = fragmentManagerU.beginTransaction();
+                fragmentTransactionD2.add(keyboardFragment, "KeyboardFragment");
+                fragmentTransactionD2.commit();
                 break;
             case 9:
                 // The camera is released before the keyboard is shown.
                 mathCameraFragment.releaseCamera();
-                J_2 fragmentManagerU2 = mathCameraFragment.I().u();
-                p_2 hostFragmentC2 = mathCameraFragment.l().C("KeyboardFragment");
+                FragmentManager fragmentManagerU2 = mathCameraFragment.I().getSupportFragmentManager();
+                Fragment hostFragmentC2 = mathCameraFragment.requireFragmentManager().findFragmentByTag("KeyboardFragment");
                 if (hostFragmentC2 != null) {
                     String strRelease2 = Build.VERSION.RELEASE;
                     // Same release parsing as in kind 8.
                     if (Double.parseDouble(new String(strRelease2).replaceAll("(\\d+[.]\\d+)(.*)", "$1")) < 9.0) {
-                        e0.a_2 fragmentTransactionD3 = new e0.a_2(fragmentManagerU2);
-                        fragmentTransactionD3.g(hostFragmentC2);
-                        fragmentTransactionD3.d(false);
+                        FragmentTransaction fragmentTransactionD3 = fragmentManagerU2.beginTransaction();
+                        fragmentTransactionD3.remove(hostFragmentC2);
+                        fragmentTransactionD3.commit();
                     }
                 }
                 KeyboardFragment keyboardFragment2 = new KeyboardFragment();
@@ -234,9 +241,9 @@ public final class CameraClickListener implements View.OnClickListener {
                 // Kind 1 sends results through the default branches of CameraCallback, which clear
                 // isBusy and update the draw view.
                 keyboardFragment2.callback = new CameraCallback(mathCameraFragment, 1);
-                e0.a_2 fragmentTransactionD4 = new e0.a_2(fragmentManagerU2);
-                fragmentTransactionD4.e(0, keyboardFragment2, "KeyboardFragment", 1);
-                fragmentTransactionD4.d(false);
+                FragmentTransaction fragmentTransactionD4 = fragmentManagerU2.beginTransaction();
+                fragmentTransactionD4.add(keyboardFragment2, "KeyboardFragment");
+                fragmentTransactionD4.commit();
                 break;
             case 10:
                 mathCameraFragment.resetToPreview();
@@ -255,8 +262,8 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 break;
             case 12:
-                j.g_2 activityH63 = mathCameraFragment.h();
-                j.g_2 activityH64 = mathCameraFragment.h();
+                AppCompatActivity activityH63 = mathCameraFragment.h();
+                AppCompatActivity activityH64 = mathCameraFragment.h();
                 InterstitialCallback interstitialCallback = new InterstitialCallback(activityH63, 15);
                 RenveZoAds.showInterstitial(mathCameraFragment.adPosition, activityH64, interstitialCallback);
                 break;
@@ -267,33 +274,24 @@ public final class CameraClickListener implements View.OnClickListener {
                 mathCameraFragment.getDrawView().undo();
                 break;
             case 15:
-                j.g_2 activityH65 = mathCameraFragment.h();
+                AppCompatActivity activityH65 = mathCameraFragment.h();
                 CameraCallback cameraCallback2 = new CameraCallback(mathCameraFragment, 3);
                 ImagePicker imagePicker = new ImagePicker(27, false);
                 imagePicker.activity = activityH65;
                 imagePicker.callback = cameraCallback2;
                 // onImagePicked reads this picker back through imageTask.
                 mathCameraFragment.imageTask = imagePicker;
-                int iCheckSelfPermission = G.f_2.a(activityH65, "android.permission.CAMERA");
+                int iCheckSelfPermission = ContextCompat.checkSelfPermission(activityH65, "android.permission.CAMERA");
                 // 0 means granted. Without the permission the tap only requests it, with request
                 // code 100, and opens no picker.
                 if (iCheckSelfPermission != 0) {
                     // no camera permission yet: ask for it through the fragment manager
                     String[] strArr = {"android.permission.CAMERA"};
                     // Requesting needs an attached fragment; a detached one throws here.
-                    if (mathCameraFragment.G == null) {
+                    if (mathCameraFragment.getHost() == null) {
                         throw new IllegalStateException("Fragment " + mathCameraFragment + " not attached to Activity");
                     }
-                    I_2 fragmentManagerL = mathCameraFragment.l();
-                    // When B is null, no request is queued or sent.
-                    if (fragmentManagerL.B != null) {
-                        String str2 = mathCameraFragment.s;
-                        F_2 permissionRequest = new F_2();
-                        permissionRequest.o = str2;
-                        permissionRequest.p = 100;
-                        fragmentManagerL.C.addLast(permissionRequest);
-                        fragmentManagerL.B.D(strArr);
-                    }
+                    mathCameraFragment.requestPermissions(strArr, 100);
                     break;
                 } else {
                     // chooser offering a camera capture into a provider file plus gallery pickers
@@ -324,33 +322,13 @@ public final class CameraClickListener implements View.OnClickListener {
                     String strConcat = activityH65.getPackageName() + ".smart-image-picket-provider";
                     // The content URI is built from the roots configured for this authority, which
                     // is the package name plus a fixed suffix.
-                    G.h pathStrategy = G.i_2.c(activityH65.getApplicationContext(), strConcat, 0);
                     String canonicalPath;
                     try {
                         canonicalPath = file2.getCanonicalPath();
                     } catch (IOException e10) {
                         throw new IllegalArgumentException("Failed to resolve canonical path for " + file2);
                     }
-                    Map.Entry entry = null;
-                    // Of all roots that contain the file, the one with the longest path wins. With
-                    // none, an IllegalArgumentException ends the click.
-                    for (Map.Entry next : pathStrategy.b.entrySet()) {
-                        String path = ((File) next.getValue()).getPath();
-                        if (G.h.a(canonicalPath, path) && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
-                            entry = next;
-                        }
-                    }
-                    if (entry == null) {
-                        throw new IllegalArgumentException("Failed to find configured root that contains ".concat(canonicalPath));
-                    }
-                    String path2 = ((File) entry.getValue()).getPath();
-                    // This drops the root and its separator: root "/r/files" and file
-                    // "/r/files/images/a.jpg" leave "images/a.jpg". A root already ending in "/"
-                    // is cut without the extra character.
-                    String strSubstring = canonicalPath.substring(path2.endsWith("/") ? path2.length() : path2.length() + 1);
-                    // The root name is fully encoded while the relative path keeps its slashes,
-                    // giving the path "name/images/a.jpg".
-                    Uri uriBuild = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(Uri.encode((String) entry.getKey()) + '/' + Uri.encode(strSubstring, "/")).build();
+                    Uri uriBuild = FileProvider.getUriForFile(activityH65, strConcat, file2);
                     intent.putExtra("output", uriBuild);
                     // Flag 3 is read plus write, granted only to the one camera package named
                     // here.
@@ -370,7 +348,7 @@ public final class CameraClickListener implements View.OnClickListener {
             // Kinds above 15 show the interstitial with AdCloseHandler kind 2.
             default:
                 mathCameraFragment.h();
-                j.g_2 activityH67 = mathCameraFragment.h();
+                AppCompatActivity activityH67 = mathCameraFragment.h();
                 AdCloseHandler adCloseHandler3 = new AdCloseHandler(mathCameraFragment, 2);
                 RenveZoAds.showInterstitial(mathCameraFragment.adPosition, activityH67, adCloseHandler3);
                 break;

@@ -1,6 +1,6 @@
 package app.camera2;
 
-import U0.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ public final class DialogDismissCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        c_2 dialog = (c_2) obj;
+        MaterialDialog dialog = (MaterialDialog) obj;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         return Unit.INSTANCE;
     }

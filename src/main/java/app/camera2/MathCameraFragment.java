@@ -12,9 +12,9 @@ import app.camera.CameraPreview;
 import app.history.HistoryItem;
 import app.util.DecodedStringTable;
 import app.util.EmojiInitializer;
-import app.worker.ImageTask;
+import app.worker.ImagePicker;
 import app.databinding.MathCameraViews;
-import app.cropcontrol.CornerPosition;
+import crop.Corner;
 import drawview.DrawingMode;
 import viewbinding.ViewBinder;
 import kotlin.text.StringsKt;
@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import anim.AnimationStarter;
 import ui.FontRelativeUnit;
-import fragment.HostFragment;
-import activity.HostActivity;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,6 +42,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
@@ -67,7 +68,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.dalsadex.math.activity.CarmeraActivity;
 import com.dalsadex.math.cropcontrol.CornerView;
 import com.byox.drawview.views.DrawView;
-import com.google.android.gms.internal.ads.fk;
+import com.google.android.gms.internal.ads.ViewPairHolder;
 import com.google.android.gms.internal.measurement.H1_2;
 import com.renvezo.adssdk.RenveZoAds;
 
@@ -87,7 +88,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public final class MathCameraFragment extends HostFragment{
+public final class MathCameraFragment extends Fragment{
     public boolean isFirstRun = true;
 
     public boolean isProcessing;
@@ -97,7 +98,7 @@ public final class MathCameraFragment extends HostFragment{
 
     public Camera camera;
 
-    public ImageTask imageTask;
+    public ImagePicker imageTask;
 
     public ImageSolveTask recognizeTask;
 
@@ -135,21 +136,50 @@ public final class MathCameraFragment extends HostFragment{
     public MathCameraViews viewBinding;
     public final int adPosition = 3;
 
+    /** The fragment's view, once created (also read as fragmentView). */
+    public View S;
+    public View fragmentView;
+
     public MathCameraFragment() {
         // allocated and discarded
         new HashMap<>();
     }
 
 
+    /** The host activity. */
+    public final AppCompatActivity h() {
+        return (AppCompatActivity) getActivity();
+    }
+
+    /** The host activity; throws when the fragment is not attached. */
+    public final AppCompatActivity I() {
+        return (AppCompatActivity) requireActivity();
+    }
+
+    public final Resources m() {
+        return getResources();
+    }
+
+    public final Context getHostContext() {
+        return getContext();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.S = view;
+        this.fragmentView = view;
+    }
+
     @Override
     public final void onPause() {
-        this.superCalled = true;
+        super.onPause();
         releaseCamera();
     }
 
     @Override
     public final void onResume() {
-        this.superCalled = true;
+        super.onResume();
         getTakePhotoButton().setEnabled(true);
 
         if (!this.requireActivity().isFinishing()) {
@@ -777,7 +807,7 @@ public final class MathCameraFragment extends HostFragment{
     public final void showError(String message) {
         try {
             if (!this.requireActivity().isFinishing()) {
-                HostActivity activity = this.getActivity();
+                AppCompatActivity activity = this.h();
                 Toast.makeText(activity, (CharSequence) Intrinsics.stringPlus("", message), Toast.LENGTH_LONG).show();
                 this.restartPreviewDelayed();
                 this.getCropStatusTextView().setText(2131886321);
@@ -857,7 +887,7 @@ public final class MathCameraFragment extends HostFragment{
                             return;
                         }
 
-                        HostActivity activity = this.getActivity();
+                        AppCompatActivity activity = this.h();
                         CameraPreview preview;
                         if (activity != null) {
                             Camera openedCamera = this.camera;
@@ -912,8 +942,8 @@ public final class MathCameraFragment extends HostFragment{
     }
 
     @Override
-    public final void onCreate() {
-        this.superCalled = true;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         Activity activity = getActivity();
         if (activity != null) {
@@ -1049,11 +1079,11 @@ public final class MathCameraFragment extends HostFragment{
     @Override
     public final void onDestroy() {
         this.getDrawView().removeCallbacks(this.refreshTask);
-        this.superCalled = true;
+        super.onDestroy();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492934, container, false);
         int id = 2131296384;
@@ -1191,14 +1221,14 @@ public final class MathCameraFragment extends HostFragment{
                                                                                                                                                                                                         MathCameraViews binding = new MathCameraViews(root, cameraPreview, cameraResultsView, cameraSnapshot, resultsButton, closeResultsButton, typingButton, galleryButton, historyButton, cropStatusTextView, drawCloseButton, drawStepButton, drawView, drawViewMain, drawViewContainer, eraserButton, flashLight, helpButton, cameraButton, drawButton, settingsButton, menuButton, latexCamera, latexCameraResult, latexDrawRender, latexDrawResult, latexLabel, latexWebview, loadingDraw, adContainer, retakeButton, takePhotoButton, adSpaceText, webView, webViewContainer);
                                                                                                                                                                                                         this.viewBinding = binding;
                                                                                                                                                                                                         this.cameraIcon = cameraButton;
-                                                                                                                                                                                                        ((CornerView) root.findViewById(2131297003)).setCorner(CornerPosition.TOP_LEFT);
-                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(2131297004)).setCorner(CornerPosition.TOP_RIGHT);
-                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(2131296385)).setCorner(CornerPosition.BOTTOM_LEFT);
-                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(2131296386)).setCorner(CornerPosition.BOTTOM_RIGHT);
+                                                                                                                                                                                                        ((CornerView) root.findViewById(2131297003)).setCorner(Corner.TOP_LEFT);
+                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(2131297004)).setCorner(Corner.TOP_RIGHT);
+                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(2131296385)).setCorner(Corner.BOTTOM_LEFT);
+                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(2131296386)).setCorner(Corner.BOTTOM_RIGHT);
                                                                                                                                                                                                         this.initLanguages();
                                                                                                                                                                                                         this.getActivity();
                                                                                                                                                                                                         this.getCropStatusTextView().setText(2131886321);
-                                                                                                                                                                                                        new fk(this.getCropControl(), new AdCloseHandler(this, 5));
+                                                                                                                                                                                                        new ViewPairHolder(this.getCropControl(), new AdCloseHandler(this, 5));
                                                                                                                                                                                                         this.loadServerConfig();
                                                                                                                                                                                                         this.getDrawView().setOnDrawViewListener(new AdCloseHandler(this, 4));
                                                                                                                                                                                                         this.getDrawView().setBackgroundResource(2131165371);
@@ -1212,7 +1242,7 @@ public final class MathCameraFragment extends HostFragment{
                                                                                                                                                                                                             cameraView.p = "MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});";
                                                                                                                                                                                                         }
 
-                                                                                                                                                                                                        HostActivity activity = this.getActivity();
+                                                                                                                                                                                                        AppCompatActivity activity = this.h();
                                                                                                                                                                                                         MathCameraViews views = this.viewBinding;
                                                                                                                                                                                                         RelativeLayout adLayout = views.adContainer;
                                                                                                                                                                                                         int position = this.adPosition;

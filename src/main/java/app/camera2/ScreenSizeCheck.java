@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import com.dalsadex.math.caster.R;
 
-import e0.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,7 @@ public final class ScreenSizeCheck implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                p_2 fragment = this.owner.owner;
+                MathCameraFragment fragment = this.owner.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // If the activity, window manager or display is missing, the metrics stay zero, so
                 // the division below yields -Infinity or NaN and the check fails.

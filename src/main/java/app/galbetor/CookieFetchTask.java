@@ -28,7 +28,7 @@ public final class CookieFetchTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] os) {
-        Intrinsics.checkNotNullParameter((CookieRequest[]) os, "arr");
+        Intrinsics.checkNotNullParameter((FetchParams[]) os, "arr");
         CookieResult result;
 
         try {

@@ -44,7 +44,7 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Result
             OkHttpClient okHttpClient = new OkHttpClient();
             String strC0 = latexRequest.latex;
             // Backslashes are escaped for the JSON body
-            Request requestBuild = new Request.Builder().url("https://www.bing.com/cameraexp/api/v1/solvelatex").tag("request").addHeader("content-type", "application/json").post(RequestBody.create(MediaType.parse("application/json"), "{\"latexExpression\":\"" + StringsKt.replace(StringsKt.replace(StringsKt.replace(strC0, "\\", "\\\\", false), "lim", "\\\\lim", false), "\\\\\\lim", "\\\\lim", false) + "\",\"clientInfo\":{\"platform\":\"web\",\"mkt\":\"" + latexRequest.market + "\",\"skipGraphOutput\":true,\"skipBingVideoEntity\":true}}")).build();
+            Request requestBuild = new Request.Builder().url("https://www.bing.com/cameraexp/api/v1/solvelatex").tag("request").addHeader("content-type", "application/json").post(RequestBody.create(MediaType.parse("application/json"), "{\"latexExpression\":\"" + StringsKt.replace(StringsKt.replace(StringsKt.replace(strC0, "\\", "\\\\", false), "lim", "\\\\lim", false), "\\\\\\\\lim", "\\\\lim", false) + "\",\"clientInfo\":{\"platform\":\"web\",\"mkt\":\"" + latexRequest.market + "\",\"skipGraphOutput\":true,\"skipBingVideoEntity\":true}}")).build();
             for (Call call : okHttpClient.dispatcher().queuedCalls()) {
                 Object objTag = call.request().tag();
                 if (objTag.equals("request")) {

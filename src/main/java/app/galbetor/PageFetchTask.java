@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.ui.PageWebViewClient;
 import app.util.DecodedStringTable;
 import com.dalsadex.math.activity.EnqualActivity;
-import host.PageHost;
+import callback.ResultCallback;
 import io.github.kexanie.library.MathView;
 
 import java.io.UnsupportedEncodingException;
@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  */
 public final class PageFetchTask extends AsyncTask {
 
-    public final PageHost owner;
+    public final ResultCallback owner;
 
-    public PageFetchTask(PageHost enqualFragment) {
+    public PageFetchTask(ResultCallback enqualFragment) {
         this.owner = enqualFragment;
     }
 

@@ -52,7 +52,7 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase
             String latex = latexQuery.latex;
             String market = latexQuery.market;
             // Backslashes are escaped for the JSON body
-            Request requestBuild = new Request.Builder().url("https://www.bing.com/cameraexp/api/v1/solvelatex").tag("request").addHeader("content-type", "application/json").post(RequestBody.create(MediaType.parse("application/json"), "{\"latexExpression\":\"" + StringsKt.replace(StringsKt.replace(StringsKt.replace(latex, "\\", "\\\\", false), "lim", "\\\\lim", false), "\\\\\\lim", "\\\\lim", false) + "\",\"clientInfo\":{\"platform\":\"web\",\"mkt\":\"" + market + "\",\"skipGraphOutput\":true,\"skipBingVideoEntity\":true}}")).build();
+            Request requestBuild = new Request.Builder().url("https://www.bing.com/cameraexp/api/v1/solvelatex").tag("request").addHeader("content-type", "application/json").post(RequestBody.create(MediaType.parse("application/json"), "{\"latexExpression\":\"" + StringsKt.replace(StringsKt.replace(StringsKt.replace(latex, "\\", "\\\\", false), "lim", "\\\\lim", false), "\\\\\\\\lim", "\\\\lim", false) + "\",\"clientInfo\":{\"platform\":\"web\",\"mkt\":\"" + market + "\",\"skipGraphOutput\":true,\"skipBingVideoEntity\":true}}")).build();
             for (Call call : okHttpClient.dispatcher().queuedCalls()) {
                 Object objTag = call.request().tag();
                 if (objTag.equals("request")) {
@@ -175,7 +175,7 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase
                         strC03 = StringsKt.replace(strC03, " ", "%20", false);
                     }
                     if (strC03 != null && StringsKt.startsWith(strC03, "`", false) && StringsKt.contains(strC03, "lim", false)) {
-                        strC03 = strC03 + "`";
+                        strC03 = "`" + strC03;
                     }
                     try {
                         URLEncoder.encode(strC03, "UTF-8");

@@ -1,5 +1,10 @@
 package app.tasks;
 
+import android.view.View;
+
+import app.camera2.AdCloseHandler;
+import app.camera2.ResultsWebViewClient;
+
 /** The app's delayed steps, posted on a Handler: kind picks the step and owner is the object that posted it. */
 public final class DelayedLoadTask implements Runnable {
     public final Object owner;
@@ -13,6 +18,15 @@ public final class DelayedLoadTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            // The solution page has loaded: the camera screen's WebView, hidden while loading, shows it.
+            case 10:
+            case 11:
+                ((ResultsWebViewClient) this.owner).host.getWebView().setVisibility(View.VISIBLE);
+                return;
+            // End of the icon's shrink when a crop corner is pressed: it grows back.
+            case 12:
+                ((AdCloseHandler) this.owner).owner.cameraIcon.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(600L);
+                return;
             default:
                 return;
         }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.os.Handler;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import kotlin.Unit;
 
 import app.tasks.DelayedLoadTask;
@@ -26,7 +28,7 @@ public final class DialogShownCallback implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         int kind = this.kind;
-        U0.c_2 dialog = (U0.c_2) p1;
+        MaterialDialog dialog = (MaterialDialog) p1;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "dialog");

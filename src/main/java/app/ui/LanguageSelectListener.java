@@ -14,6 +14,8 @@ import com.dalsadex.math.R;
 import com.dalsadex.math.activity.CarmeraActivity;
 import com.dalsadex.math.activity.EnqualActivity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ public final class LanguageSelectListener implements Function3 {
 
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        U0.c_2 dialog = (U0.c_2) p1;
+        MaterialDialog dialog = (MaterialDialog) p1;
         CharSequence text2 = (CharSequence) p3;
         switch (kind) {
             case 0: {
@@ -92,7 +94,7 @@ public final class LanguageSelectListener implements Function3 {
                 mathCameraFragment.languageCode = str;
                 // The fragment's host is cast to CarmeraActivity, and the choice is saved through
                 // its EmojiInitializer rather than the default preferences.
-                EmojiInitializer emojiInitializer = ((CarmeraActivity) mathCameraFragment.h()).L;
+                EmojiInitializer emojiInitializer = ((CarmeraActivity) mathCameraFragment.h()).sharedPreferenceUtilsParent;
                 if (emojiInitializer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceUtilsParent");
                     throw null;

@@ -15,6 +15,7 @@ import common.NotificationForegroundListener;
 import multidex.MultiDexInstaller;
 
 import app.push.ServiceLocator;
+import app.util.DecodedStringTable;
 
 import startup.AdsInitializer;
 
@@ -39,6 +40,7 @@ public final class AndroidApplication extends Application {
         new AdsAccountProvider(this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         super.onCreate();
+        DecodedStringTable.load(this);
         final Context applicationContext = this.getApplicationContext();
 
         MultiDexInstaller.install(this);

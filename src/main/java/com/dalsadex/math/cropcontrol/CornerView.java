@@ -1,6 +1,6 @@
 package com.dalsadex.math.cropcontrol;
 
-import app.ads.EmptyIntArrays;
+import com.dalsadex.math.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import crop.Corner;
 
@@ -24,7 +24,7 @@ public final class CornerView extends View {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, EmptyIntArrays.EMPTY_INTS, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CornerView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(a, "context.theme.obtainStyl\u2026ew,\n                0, 0)");
         try {
             // When the attribute is missing, the -10 default falls through to the default branch
@@ -87,7 +87,7 @@ public final class CornerView extends View {
         int startX = getWidth() / 2 + (int) (offsetX * halfBorderWidth * -0.5F);
         int startY = getHeight() / 2 + (int) (offsetY * halfBorderWidth * -0.5F);
         Paint cornerPaint = new Paint();
-        cornerPaint.setColor(ContextColors.getColor(getContext(), 2131034911));
+        cornerPaint.setColor(ContextCompat.getColor(getContext(), 2131034911));
         cornerPaint.setStrokeWidth(halfBorderWidth);
         // The line runs the full view width in that direction. For a 40x40 view and position 4,
         // startX = 20 - 4 = 16 and startY = 20, so it is drawn from (16,20) to (56,20) with stroke

@@ -1,0 +1,5 @@
+package N1;
+
+/** Listener of the drawing view (DrawView.setOnDrawViewListener); AdCloseHandler mode 4 is the camera screen's. */
+public interface AdCloseListener {
+}

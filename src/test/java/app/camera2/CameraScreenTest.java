@@ -1,0 +1,213 @@
+package app.camera2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
+import com.dalsadex.math.activity.CarmeraActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.DatabaseHolder;
+import app.galbetor.FormulaImage;
+import app.history.HistoryItem;
+import stubserver.StandInServer;
+
+/** The camera screen as the home screen opens it, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = CameraScreenTest.PhotoCamera.class)
+public class CameraScreenTest {
+    /** The device camera: its picture is the JPEG the test sets. */
+    @Implements(Camera.class)
+    public static class PhotoCamera extends ShadowCamera {
+        static byte[] picture;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback s, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            jpeg.onPictureTaken(picture, null);
+        }
+    }
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private CarmeraActivity activity;
+    private MathCameraFragment f;
+
+    @Before
+    public void open() {
+        StandInServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = 0;
+        ShadowCamera.addCameraInfo(0, back);
+        activity = Robolectric.buildActivity(CarmeraActivity.class,
+                new Intent(context, CarmeraActivity.class).putExtra("mode", 0)).setup().get();
+        f = activity.fragment;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static byte[] jpeg(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        return out.toByteArray();
+    }
+
+    private void photo(String formula) {
+        View preview = f.viewBinding.cameraPreview;
+        PhotoCamera.picture = jpeg(FormulaImage.of(formula, preview.getWidth(), preview.getHeight()));
+        f.viewBinding.takePhotoButton.performClick();
+    }
+
+    private void offline() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    @Test
+    public void photoShowsFormulaAndAnswer() {
+        photo("2x+3=7");
+        waitFor(() -> "x=2".equals(f.userKey));
+        assertEquals("$$2x+3=7$$", f.getLatexCamera().getText());
+        assertEquals("$$x=2$$", f.getLatexCameraResult().getText());
+        assertEquals(View.VISIBLE, f.getCameraResultsView().getVisibility());
+    }
+
+    @Test
+    public void galleryPickIsCroppedAndSolved() throws Exception {
+        f.viewBinding.cameraButton.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent chooser = shadow.getNextStartedActivityForResult().intent;
+        File picked = new File(context.getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), jpeg(FormulaImage.of("12+30", 480, 160)));
+        shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertEquals(203, crop.requestCode);
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        cropper.crop();
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        waitFor(() -> "42".equals(f.userKey));
+        assertEquals("$$12+30$$", f.getLatexCamera().getText());
+    }
+
+    @Test
+    public void resultsButtonLoadsTheSolutionPageAndSavesIt() throws Exception {
+        photo("2x+3=7");
+        waitFor(() -> "x=2".equals(f.userKey));
+        f.viewBinding.resultsButton.performClick();
+        File page = new File(context.getFilesDir(), "math.html");
+        WebView web = f.getWebView();
+        waitFor(() -> ("file://" + page.getAbsolutePath()).equals(shadowOf(web).getLastLoadedUrl()));
+        String html = new String(Files.readAllBytes(page.toPath()), "UTF-8");
+        assertTrue(html.contains("\"solution\":\"x\\u003d2\"") && !html.contains("replacehere"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        waitFor(() -> web.getVisibility() == View.VISIBLE);
+        waitFor(() -> !DatabaseHolder.database.historyDao().getAllHistory().isEmpty());
+        HistoryItem saved = (HistoryItem) DatabaseHolder.database.historyDao().getAllHistory().get(0);
+        assertEquals("2x+3=7", saved.latex);
+        assertTrue(saved.result.startsWith("x=2@@@@@<script id=\"__NEXT_DATA__\""));
+    }
+
+    @Test
+    public void offlineShowsTheSavedSolution() throws Exception {
+        DatabaseHolder.database.historyDao().insertHistory(new HistoryItem(null, "2x+3=7", "x=2@@@@@<p>saved steps</p>", 1L));
+        photo("2x+3=7");
+        waitFor(() -> "x=2".equals(f.userKey));
+        offline();
+        f.viewBinding.resultsButton.performClick();
+        File page = new File(context.getFilesDir(), "math.html");
+        waitFor(() -> page.exists() && ("file://" + page.getAbsolutePath()).equals(shadowOf(f.getWebView()).getLastLoadedUrl()));
+        assertTrue(new String(Files.readAllBytes(page.toPath()), "UTF-8").contains("<p>saved steps</p>"));
+        assertEquals("Loading offline! saved solver", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unreadablePhotoSaysMathNotFound() {
+        photo("");
+        waitFor(() -> "Math not found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void photoWithoutNetworkAsksForIt() {
+        offline();
+        photo("2x+3=7");
+        assertEquals("Please check your internet connect and try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void languageChoiceIsSaved() {
+        f.viewBinding.settingsButton.performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogSingleChoiceExtKt.checkItem(dialog, new ArrayList<>(f.languageNames.values()).indexOf("Deutsch"));
+        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        assertEquals("de", PreferenceManager.getDefaultSharedPreferences(context).getString("DefaultLanguage", ""));
+        assertEquals("de", f.languageCode);
+    }
+
+    @Test
+    public void flashTogglesAndTapFocuses() {
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        f.viewBinding.flashLight.performClick();
+        assertEquals("torch", f.camera.getParameters().getFlashMode());
+        f.viewBinding.flashLight.performClick();
+        assertEquals("off", f.camera.getParameters().getFlashMode());
+        f.getCropControl().performClick();
+        assertTrue(shadowOf(f.camera).hasRequestedAutoFocus());
+    }
+
+    @Test
+    public void drawingModeOpensThePad() {
+        MathCameraFragment pad = Robolectric.buildActivity(CarmeraActivity.class,
+                new Intent(context, CarmeraActivity.class).putExtra("mode", 1)).setup().get().fragment;
+        assertEquals(View.VISIBLE, pad.viewBinding.drawViewContainer.getVisibility());
+    }
+}

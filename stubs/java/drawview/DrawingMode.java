@@ -1,0 +1,7 @@
+// Stand-in for the byox DrawView library's drawing modes (not served).
+package drawview;
+
+public enum DrawingMode {
+    DRAW,
+    ERASER
+}
