@@ -216,7 +216,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 KeyboardFragment keyboardFragment = new KeyboardFragment();
                 // The new keyboard starts from the latest latexText.
-                keyboardFragment.latex = mathCameraFragment.latexText;
+                keyboardFragment.message = mathCameraFragment.latexText;
                 FragmentTransaction fragmentTransactionD2 = fragmentManagerU.beginTransaction();
                 fragmentTransactionD2.add(keyboardFragment, "KeyboardFragment");
                 fragmentTransactionD2.commit();
@@ -237,10 +237,10 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 KeyboardFragment keyboardFragment2 = new KeyboardFragment();
                 TextView textView3 = mathCameraFragment.viewBinding.latexKeyboardInput;
-                keyboardFragment2.inputView = textView3;
+                keyboardFragment2.resultView = textView3;
                 // Kind 1 sends results through the default branches of CameraCallback, which clear
                 // isBusy and update the draw view.
-                keyboardFragment2.callback = new CameraCallback(mathCameraFragment, 1);
+                keyboardFragment2.cameraCallback = new CameraCallback(mathCameraFragment, 1);
                 FragmentTransaction fragmentTransactionD4 = fragmentManagerU2.beginTransaction();
                 fragmentTransactionD4.add(keyboardFragment2, "KeyboardFragment");
                 fragmentTransactionD4.commit();

@@ -109,6 +109,11 @@ public class CameraScreenTest {
         f.viewBinding.takePhotoButton.performClick();
     }
 
+    /** The history table, read and written off the main thread as Room wants. */
+    private static <T> T db(java.util.concurrent.Callable<T> call) throws Exception {
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
     private void offline() {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
@@ -151,15 +156,18 @@ public class CameraScreenTest {
         assertTrue(html.contains("\"solution\":\"x\\u003d2\"") && !html.contains("replacehere"));
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         waitFor(() -> web.getVisibility() == View.VISIBLE);
-        waitFor(() -> !DatabaseHolder.database.historyDao().getAllHistory().isEmpty());
-        HistoryItem saved = (HistoryItem) DatabaseHolder.database.historyDao().getAllHistory().get(0);
+        Thread.sleep(500);
+        HistoryItem saved = (HistoryItem) db(() -> DatabaseHolder.database.historyDao().getAllHistory()).get(0);
         assertEquals("2x+3=7", saved.latex);
         assertTrue(saved.result.startsWith("x=2@@@@@<script id=\"__NEXT_DATA__\""));
     }
 
     @Test
     public void offlineShowsTheSavedSolution() throws Exception {
-        DatabaseHolder.database.historyDao().insertHistory(new HistoryItem(null, "2x+3=7", "x=2@@@@@<p>saved steps</p>", 1L));
+        db(() -> {
+            DatabaseHolder.database.historyDao().insertHistory(new HistoryItem(null, "2x+3=7", "x=2@@@@@<p>saved steps</p>", 1L));
+            return null;
+        });
         photo("2x+3=7");
         waitFor(() -> "x=2".equals(f.userKey));
         offline();
