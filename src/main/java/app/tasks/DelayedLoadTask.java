@@ -1,5 +1,9 @@
 package app.tasks;
 
+import android.view.View;
+
+import app.camera2.AdCloseHandler;
+import app.camera2.ResultsWebViewClient;
 import com.dalsadex.math.activity.StartActivity;
 import com.dalsadex.math.activity.ThankYouActivity;
 
@@ -23,6 +27,15 @@ public final class DelayedLoadTask implements Runnable {
             case 8:
                 // The thank-you screen closes the app, as its Back does.
                 ((ThankYouActivity) this.owner).finishAffinity();
+                return;
+            // The solution page has loaded: the camera screen's WebView, hidden while loading, shows it.
+            case 10:
+            case 11:
+                ((ResultsWebViewClient) this.owner).host.getWebView().setVisibility(View.VISIBLE);
+                return;
+            // End of the icon's shrink when a crop corner is pressed: it grows back.
+            case 12:
+                ((AdCloseHandler) this.owner).owner.cameraIcon.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(600L);
                 return;
             default:
                 return;
