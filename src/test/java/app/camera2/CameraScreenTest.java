@@ -80,8 +80,7 @@ public class CameraScreenTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = 0;
         ShadowCamera.addCameraInfo(0, back);
-        activity = Robolectric.buildActivity(CarmeraActivity.class,
-                new Intent(context, CarmeraActivity.class).putExtra("mode", 0)).setup().get();
+        activity = open(0);
         f = activity.fragment;
     }
 
@@ -212,10 +211,15 @@ public class CameraScreenTest {
         assertTrue(shadowOf(f.camera).hasRequestedAutoFocus());
     }
 
+    private CarmeraActivity open(int mode) {
+        return Robolectric.buildActivity(CarmeraActivity.class, new Intent(context, CarmeraActivity.class).putExtra("mode", mode)).setup().get();
+    }
+
     @Test
-    public void drawingModeOpensThePad() {
-        MathCameraFragment pad = Robolectric.buildActivity(CarmeraActivity.class,
-                new Intent(context, CarmeraActivity.class).putExtra("mode", 1)).setup().get().fragment;
-        assertEquals(View.VISIBLE, pad.viewBinding.drawViewContainer.getVisibility());
+    public void modesOpenThePadAndTheKeyboard() {
+        assertEquals(View.VISIBLE, open(1).fragment.viewBinding.drawViewContainer.getVisibility());
+        CarmeraActivity keyboard = open(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(keyboard.getSupportFragmentManager().findFragmentByTag("KeyboardFragment").isAdded());
     }
 }

@@ -3,6 +3,7 @@ package app.galbetor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.util.DecodedStringTable;
 import com.google.android.gms.internal.measurement.H1_2;
 
 import org.junit.BeforeClass;
@@ -51,6 +52,14 @@ public class NetworkTasksTest {
         String html = ((HtmlResult) new WebSolveTask(null).doInBackground(new LatexQuery[]{new LatexQuery("2x+3=7", "en")})).html;
         assertTrue(html, html.startsWith("<script id=\"__NEXT_DATA__\"") && html.contains("\"solution\":\"x\\u003d2\""));
         assertTrue(new WebSolveTask(null).doInBackground(new LatexQuery[]{new LatexQuery("x=y", "en")}) instanceof NoResult);
+    }
+
+    @Test
+    public void pageFetchCutsOutTheSolutionData() {
+        String url = DecodedStringTable.allValues.get(0) + "en/solve-problem/2x+3=7";
+        String page = ((FailureResult) new PageFetchTask(null).doInBackground(new QueryName[]{new QueryName(url)})).message;
+        assertTrue(page, page.startsWith("<script id=\"__NEXT_DATA__\"") && page.endsWith("\"gip\":true}</script>") && page.contains("x\\u003d2"));
+        assertTrue(new PageFetchTask(null).doInBackground(new QueryName[]{new QueryName(url.replace("solve-problem", "x"))}) instanceof EmptyResult);
     }
 
     @Test
