@@ -73,7 +73,7 @@ public class CameraScreenTest {
     private MathCameraFragment f;
 
     @Before
-    public void open() {
+    public void setUp() {
         StandInServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
