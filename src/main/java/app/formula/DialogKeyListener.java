@@ -22,11 +22,11 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener{
         // views.
         if (i == KeyEvent.KEYCODE_BACK){
             KeyboardFragment f = this.fragment;
-            CameraCallback callback = f.listener;
+            CameraCallback callback = f.cameraCallback;
             if (callback != null) {
                 callback.onSolveResult("cancel");
             }
-            f.y();
+            f.dismiss();
         }
         return true;
     }

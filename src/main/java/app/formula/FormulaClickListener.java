@@ -17,7 +17,6 @@ import app.richtext.RichTextLoader;
 import app.richtext.RichTextRegistry;
 import app.richtext.RichTextRenderer;
 import app.sheet.SheetDialog;
-import app.text.LatexStrings;
 import app.toolbar.ExpandedViewPresenter;
 
 import android.app.Dialog;
@@ -32,9 +31,10 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
+import app.toolbar.Toolbar;
 
 import com.google.android.material.datepicker.k;
+import com.dalsadex.math.R;
 
 import java.util.HashMap;
 
@@ -69,7 +69,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                     // Export runs only when the confirm button's text is not exactly "Close". With
                     // "Close", the panel is just dismissed, so changing or translating that text
                     // changes this behaviour.
-                    if (!keyboardFragment.confirmButton.getText().toString().equals("Close")) {
+                    if (!keyboardFragment.tab1.getText().toString().equals("Close")) {
                         // 导出公式：依次收集主布局中各公式的 latex
                         ViewAssembleManager.getInstance();
                         // Starts empty and unflagged, so that an export in which no child sets
@@ -77,7 +77,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                         LabelFlag label = new LabelFlag();
                         label.flag = false;
                         label.label = "";
-                        ViewGroup root = (FormulaView) FormulaHolder.get().root;
+                        ViewGroup root = (FormulaView) FormulaHolder.getInstance().editView;
                         String error = null;
                         boolean aborted = false;
                         if (root != null) {
@@ -91,7 +91,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                                 } else if (child instanceof FormulaView) {
                                     FormulaView formula = (FormulaView) child;
                                     if (!formula.getLatexView().equals("LineView")) {
-                                        formula.collectLatex(label);
+                                        formula.writeLatex(label);
                                         // The flag is read as it stands right after this child's
                                         // collectLatex. False stops collection, and the export
                                         // then fails, because flag is only set true later when the
@@ -131,14 +131,14 @@ public final class FormulaClickListener implements View.OnClickListener {
                             Log.d("KeyboardFragment", "导出公式为：" + label.label);
                             // The label is placed between two "$$" pieces. The raw label without
                             // them is what the callback receives later.
-                            String newHtmlStr = LatexStrings.concat(new StringBuilder("$$"), label.label, "$$");
+                            String newHtmlStr = "$$" + label.label + "$$";
 
                             View resultView = keyboardFragment.resultView;
                             if (resultView != null) {
                                 // The view's tag keeps the "$$" latex string itself, not the HTML
                                 // derived from it.
                                 resultView.setTag(newHtmlStr);
-                                Context context = ((KeyboardFragment) this.obj).getHostContext();
+                                Context context = ((KeyboardFragment) this.obj).getContext();
                                 String html;
                                 // The conversion is serialised against any other code that locks
                                 // on the RichTextLoader class.
@@ -151,7 +151,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                                 richText.imageSize = 100;
                                 richText.autoFix = true;
                                 richText.source = html;
-                                richText.context = ((KeyboardFragment) this.obj).getHostContext();
+                                richText.context = ((KeyboardFragment) this.obj).getContext();
                                 TextView textView = ((KeyboardFragment) this.obj).resultView;
                                 richText.textView = textView;
                                 // An empty tag falls back to the host context's class name. Every
@@ -225,13 +225,13 @@ public final class FormulaClickListener implements View.OnClickListener {
                         } else {
                             // Every export failure both shows the toast and reports "cancel", so
                             // the callback always hears back once the export is attempted.
-                            Toast.makeText(((KeyboardFragment) this.obj).getHostContext(), "Export failed", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(((KeyboardFragment) this.obj).getContext(), "Export failed", Toast.LENGTH_SHORT).show();
                             if (((KeyboardFragment) this.obj).cameraCallback != null) {
                                 ((KeyboardFragment) this.obj).cameraCallback.onSolveResult("cancel");
                             }
                         }
                     }
-                    ((KeyboardFragment) this.obj).dismissPanel(false, false);
+                    ((KeyboardFragment) this.obj).dismiss();
 
                 } else if (id == R.id.tabMain) {
                     ((KeyboardFragment) this.obj).panelMain.setVisibility(View.VISIBLE);
@@ -303,9 +303,9 @@ public final class FormulaClickListener implements View.OnClickListener {
                 } else if (id == 2131297082) {
                     ((KeyboardFragment) this.obj).applyMode(9);
 
-                } else if (id == R.id.btnSymbolThereforeSign) {
-                    ((KeyboardFragment) this.obj).insertText("∵");
                 } else if (id == R.id.btnSymbolBecauseSign) {
+                    ((KeyboardFragment) this.obj).insertText("∵");
+                } else if (id == R.id.btnSymbolThereforeSign) {
                     ((KeyboardFragment) this.obj).insertText("∴");
                 } else if (id == R.id.btnSymbolMultiplication) {
                     ((KeyboardFragment) this.obj).insertText("·");
@@ -436,20 +436,20 @@ public final class FormulaClickListener implements View.OnClickListener {
                     // arrays must be at least as long as letterButtons.
                     if (((KeyboardFragment) this.obj).capitalMode) {
                         ((KeyboardFragment) this.obj).capitalMode = false;
-                        for (int i = 0; i < ((KeyboardFragment) this.obj).letterButtons.size(); i++) {
-                            ((Button) ((KeyboardFragment) this.obj).letterButtons.get(i)).setText(((KeyboardFragment) this.obj).lowerLabels[i]);
+                        for (int i = 0; i < ((KeyboardFragment) this.obj).keyButtons.size(); i++) {
+                            ((Button) ((KeyboardFragment) this.obj).keyButtons.get(i)).setText(((KeyboardFragment) this.obj).lowerLetters[i]);
                         }
                         ((KeyboardFragment) this.obj).capsLabel.setText("lower");
                     } else {
                         ((KeyboardFragment) this.obj).capitalMode = true;
-                        for (int i = 0; i < ((KeyboardFragment) this.obj).letterButtons.size(); i++) {
-                            ((Button) ((KeyboardFragment) this.obj).letterButtons.get(i)).setText(((KeyboardFragment) this.obj).upperLabels[i]);
+                        for (int i = 0; i < ((KeyboardFragment) this.obj).keyButtons.size(); i++) {
+                            ((Button) ((KeyboardFragment) this.obj).keyButtons.get(i)).setText(((KeyboardFragment) this.obj).upperLetters[i]);
                         }
                         ((KeyboardFragment) this.obj).capsLabel.setText("capital");
                     }
                 } else if (id == R.id.btnUp || id == R.id.btnDown || id == R.id.btnNext || id == R.id.btnDELETE) {
                     FormulaViewFactory.getInstance();
-                    ((KeyboardFragment) this.obj).getHostContext();
+                    ((KeyboardFragment) this.obj).getContext();
                     // Up, Down, Next and DELETE all reach this same branch, and the id is not
                     // checked again below, so all four keys change the formula in the same way.
                     ViewAssembleManager manager = ViewAssembleManager.getInstance();
@@ -462,15 +462,15 @@ public final class FormulaClickListener implements View.OnClickListener {
                     }
 
                     // 公式、控件，范围内的位置，是否组件内
-                    String formulaView = (String) selected.formulaView;
-                    String clickView = (String) selected.clickView;
-                    int position = selected.position;
-                    boolean isInner = selected.isInner;
+                    String formulaView = (String) selected.formulaName;
+                    String clickView = (String) selected.clickViewName;
+                    int position = selected.index;
+                    boolean isInner = selected.nested;
                     // 公式信息不为空，才能执行删除
 
                     if (formulaView != null && !formulaView.isEmpty() && clickView != null && !clickView.isEmpty()) {
                         // 主视图中存放的所有公式
-                        HashMap formulaMap = (HashMap) manager.formulaMap;
+                        HashMap formulaMap = (HashMap) manager.formulas;
                         // An unknown formula name is logged and nothing changes.
                         if (!formulaMap.containsKey(formulaView)) {
                             Log.e("ViewAssembleManager", "没有找到对应公式：" + formulaView);
@@ -498,7 +498,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                             // rather than inside another formula's control.
                             if (pFormulaName == null) {
                                 // 在主布局中
-                                FormulaView f = (FormulaView) FormulaHolder.get().root;
+                                FormulaView f = (FormulaView) FormulaHolder.getInstance().editView;
                                 if (f == null) {
                                     return;
                                 }
@@ -512,7 +512,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                                         // are.
                                         f.removeView(curFormula);
                                         // 保存当前删除的信息状态
-                                        manager.saveState(pFormulaName, pClickView, i, curFormula.getLevel());
+                                        manager.updateSelected(pFormulaName, pClickView, i, curFormula.getLevel());
                                         // 移除删除的公式
                                         formulaMap.remove(formulaView);
                                         // 删除以后只剩下当前公式，没有具体数据，更改布局状态
@@ -548,7 +548,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                                 // unknown clickView is only logged and falls through to the
                                 // baseView click.
                                 if (viewGroup.getChildCount() > 1) {
-                                    manager.saveState(formulaView, clickView, -1, curFormula.getLevel());
+                                    manager.updateSelected(formulaView, clickView, -1, curFormula.getLevel());
                                     return;
                                 }
                             } else {
@@ -577,7 +577,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                             return;
                         }
                         // 在主布局中移除
-                        FormulaView f = (FormulaView) FormulaHolder.get().root;
+                        FormulaView f = (FormulaView) FormulaHolder.getInstance().editView;
                         if (f == null) {
                             return;
                         }
@@ -608,7 +608,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                             SelectedStruct selected1 = (SelectedStruct) manager.selected;
                             // Moves the cursor back one slot so it stays after the same neighbour.
                             // For example, position 3 becomes 2 once the block before it is gone.
-                            selected1.position = position - 1;
+                            selected1.index = position - 1;
 
                             // When a single child is left, the layout is switched out of editable
                             // mode.
@@ -630,7 +630,7 @@ public final class FormulaClickListener implements View.OnClickListener {
 
                 // The tap's x is compared with half the clicked view's width to choose the cursor
                 // side. For example, with width 200 and originX 80, the cursor goes on the left.
-                if (((FormulaBlock) this.obj).originX < v.getWidth() / 2) {
+                if (((FormulaBlock) this.obj).touchDownX < v.getWidth() / 2) {
                     // 左侧添加
                     ViewAssembleManager.getInstance().moveCursor(((FormulaBlock) this.obj).anchorX, ((FormulaBlock) this.obj).anchorY, ((FormulaBlock) this.obj).anchorWidth, ((FormulaBlock) this.obj).anchorHeight, true);
                 } else {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.dalsadex.math.mathkeyboard.widget.BorderTextView;
 import com.dalsadex.math.mathkeyboard.widget.EditView;
 
-import e0.l;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import app.camera2.CameraCallback;
  * clickListener. For the dialog's lifetime it binds the editor and scroll views into the
  * FormulaHolder and ViewAssembleManager singletons.
  */
-public class KeyboardFragment extends l {
+public class KeyboardFragment extends DialogFragment {
 
     public Button actionButton1, actionButton2, actionButton3, actionButton4, actionButton5, actionButton6, actionButton7, actionButton8, actionButton9;
     public Button letterButtonA, letterButtonB, letterButtonC, letterButtonD, letterButtonE, letterButtonF, letterButtonG, letterButtonH, letterButtonI,
@@ -43,25 +43,26 @@ public class KeyboardFragment extends l {
      */
     public final String[] upperLetters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
     public final String[] lowerLetters = new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z"};
-    public TextView tab1, tab2, tab3, tab4, tab5;
+    public TextView tab1, tabMain, tabLetters, tabFunctions, tabSymbols;
     public TextView key1, key2, key3, key4, key5, key6, key7, key8, key9, key10, key11, key12, key13, key14, key15, key16, key17, key18, key19, key20,
             key21, key22, key23, key24, key25;
     public TextView key26, key27, key28, key29, key30, key31, key32, key33, key34, key35, key36, key37, key38, key39, key40, key41, key42;
     public TextView key43, key44, key45, key46, key47, key48, key49, key50, key51, key52, key53, key54, key55, key56, key57, key58, key59, key60,
             key61, key62, key63, key64, key65;
     public BorderTextView borderKey1, borderKey2, borderKey3, borderKey4, borderKey5, borderKey6, borderKey7, borderKey8;
-    public boolean keyboardEnabled = true;
+    public boolean capitalMode = true;
     public EditView editView;
     /**
-     * Holds the A to Z letter buttons in alphabet order. It is filled in O() and never cleared in
-     * this class, so each O() call appends another 26 entries.
+     * Holds the A to Z letter buttons in alphabet order; O() clears and fills it.
      */
     public final ArrayList keyButtons = new ArrayList();
     /**
      * May stay null; DialogKeyListener checks it before reporting "cancel".
      */
-    public CameraCallback listener = null;
-    public LinearLayout panel1, panel2, panel3, panel4, panel5;
+    public CameraCallback cameraCallback = null;
+    public TextView resultView;
+    public TextView capsLabel;
+    public LinearLayout panelMain, panelMainSub, panelLetters, panelFunctions, panelSymbols;
     public HorizontalScrollView scrollView;
     public String message;
     /**
@@ -74,8 +75,8 @@ public class KeyboardFragment extends l {
      * id must exist in the content layout or this throws NullPointerException.
      */
     @Override
-    public final Dialog O() {
-        Dialog dialog = new Dialog(this.h(), 2131951942);
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(this.requireActivity(), 2131951942);
 
         // remove title
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -90,17 +91,17 @@ public class KeyboardFragment extends l {
         scrollView = dialog.findViewById(2131296603);
 
         tab1 = dialog.findViewById(2131297035);
-        panel1 = dialog.findViewById(2131296675);
-        panel2 = dialog.findViewById(2131296674);
-        panel3 = dialog.findViewById(2131296672);
-        panel4 = dialog.findViewById(2131296999);
-        panel5 = dialog.findViewById(2131296673);
-        tab2 = dialog.findViewById(2131297039);
-        tab3 = dialog.findViewById(2131297020);
-        tab4 = dialog.findViewById(2131297047);
-        tab5 = dialog.findViewById(2131297052);
+        panelMain = dialog.findViewById(2131296675);
+        panelMainSub = dialog.findViewById(2131296674);
+        panelLetters = dialog.findViewById(2131296672);
+        panelFunctions = dialog.findViewById(2131296999);
+        panelSymbols = dialog.findViewById(2131296673);
+        tabMain = dialog.findViewById(2131297039);
+        tabLetters = dialog.findViewById(2131297020);
+        tabFunctions = dialog.findViewById(2131297047);
+        tabSymbols = dialog.findViewById(2131297052);
         // The five tabs switch between the panels above and share clickListener.
-        TextView[] tabs = {tab1, tab2, tab3, tab4, tab5};
+        TextView[] tabs = {tab1, tabMain, tabLetters, tabFunctions, tabSymbols};
         for (TextView textView : tabs) {
             textView.setOnClickListener(this.clickListener);
         }
@@ -275,9 +276,11 @@ public class KeyboardFragment extends l {
         this.letterButtonY.setOnClickListener(this.clickListener);
         this.letterButtonZ.setOnClickListener(this.clickListener);
         // 默认选中第二个标签
-        tab2.performClick();
+        tabMain.performClick();
 
         // 将按钮添加到列表中
+        this.keyButtons.clear();
+        capsLabel = this.actionButton3;
         this.keyButtons.add(this.letterButtonA);
         this.keyButtons.add(this.letterButtonB);
         this.keyButtons.add(this.letterButtonC);
@@ -316,8 +319,8 @@ public class KeyboardFragment extends l {
         holder.scrollView = scroll;
         ViewAssembleManager manager = ViewAssembleManager.getInstance();
         // Reset the manager before init() so views left by an earlier dialog are not reused.
-        manager.current = null;
-        ((HashMap) manager.viewMap).clear();
+        manager.selected = null;
+        ((HashMap) manager.formulas).clear();
 
         ViewAssembleManager.getInstance().init();
 
@@ -335,30 +338,30 @@ public class KeyboardFragment extends l {
         // built.
         String msg = this.message;
         if (msg != null && !msg.isEmpty()) {
-            SettingsHelper.showMessage(this.j(), this.message);
+            SettingsHelper.showMessage(this.getContext(), this.message);
         }
 
         return dialog;
     }
 
     /**
-     * Despite the name, this adds a symbol view for result through FormulaViewFactory. getClass()
+     * Adds a symbol view for result through FormulaViewFactory. getClass()
      * only makes a null instance throw, since the factory call itself is static.
      */
-    public final void showToast(String result) {
+    public final void insertText(String result) {
         FormulaViewFactory instance = FormulaViewFactory.getInstance();
-        Context context = this.j();
+        Context context = this.getContext();
         instance.getClass();
         FormulaViewFactory.addSymbolView(context, result);
     }
 
     /**
-     * Despite the name, this creates a view from resId through FormulaViewFactory. getClass()
+     * Creates a view from resId through FormulaViewFactory. getClass()
      * serves only as a null check on the instance.
      */
-    public final void showToastResId(int resId) {
+    public final void applyMode(int resId) {
         FormulaViewFactory instance = FormulaViewFactory.getInstance();
-        Context context = this.j();
+        Context context = this.getContext();
         instance.getClass();
         FormulaViewFactory.createView(context, resId);
     }
@@ -368,14 +371,14 @@ public class KeyboardFragment extends l {
      * they are not held after close. The back key also reaches this through DialogKeyListener.
      */
     @Override
-    public final void y() {
-        super.y();
+    public final void dismiss() {
+        super.dismiss();
         FormulaHolder.getInstance().scrollView = null;
         FormulaHolder.getInstance().editView = null;
         FormulaHolder.getInstance().textView = null;
 
         // The map instance is cleared, not replaced, so the next O() reuses the same map.
-        HashMap hashMap = (HashMap) ViewAssembleManager.getInstance().viewMap;
+        HashMap hashMap = (HashMap) ViewAssembleManager.getInstance().formulas;
         if (hashMap != null) {
             hashMap.clear();
         }

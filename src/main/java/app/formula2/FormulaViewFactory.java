@@ -22,9 +22,7 @@ import N2.ResourceResolver;
 import N2.ResourceSource;
 import N2.ResourceUtils;
 
-import P0.FormulaNodeFactory;
-
-import X2.TypedHolder;
+import app.formula.factory.FormulaNodeFactory;
 
 import w.ViewTypeChecker;
 
@@ -36,30 +34,19 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.P3;
-import com.google.android.gms.internal.measurement.Q2_2;
-import com.google.android.gms.internal.measurement.R3_2;
-import com.google.android.gms.internal.measurement.S2_2;
-import com.google.android.gms.internal.measurement.S3_2;
-import com.google.android.gms.internal.measurement.U2;
-import com.google.android.gms.internal.measurement.f3_2;
-import com.google.android.gms.internal.measurement.h3_2;
-import com.google.android.gms.internal.measurement.i3_2;
-import com.google.android.gms.internal.measurement.p3_2;
-import com.google.android.gms.internal.measurement.q3_2;
-import com.google.android.gms.internal.measurement.s3_2;
+import com.dalsadex.math.R;
 
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
 /**
- * One class plays several roles. type picks the branch in scale and getValue, while the static
+ * One class plays several roles. type picks the branch in scale, while the static
  * methods insert views at the current selection.
  */
-public final class FormulaViewFactory implements ResourceMetrics, ResourceResolver, ResourceSource, Supplier, TypedHolder {
+public final class FormulaViewFactory implements ResourceMetrics, ResourceResolver, ResourceSource, Supplier {
     public static FormulaViewFactory instance;
     /**
-     * Fixed at construction. It picks the switch branch in scale and getValue.
+     * Fixed at construction. It picks the switch branch in scale.
      */
     public final int type;
 
@@ -332,10 +319,10 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                             // root. The root is scanned with equals and the new view is added
                             // right after the match. If no child matches, nothing is added.
                             if (parentFormulaViewName == null) {
-                                if ((FormulaView) RootViewHolder.getInstance().rootView != null) {
-                                    for (int i = 0; i < ((FormulaView) RootViewHolder.getInstance().rootView).getChildCount(); i++) {
-                                        if (((FormulaView) RootViewHolder.getInstance().rootView).getChildAt(i).equals(selectedView)) {
-                                            ((FormulaView) RootViewHolder.getInstance().rootView).addView(formulaView, i + 1);
+                                if ((FormulaView) FormulaHolder.getInstance().editView != null) {
+                                    for (int i = 0; i < ((FormulaView) FormulaHolder.getInstance().editView).getChildCount(); i++) {
+                                        if (((FormulaView) FormulaHolder.getInstance().editView).getChildAt(i).equals(selectedView)) {
+                                            ((FormulaView) FormulaHolder.getInstance().editView).addView(formulaView, i + 1);
                                             break;
                                         }
                                     }
@@ -357,11 +344,11 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                     }
                 } else if (cursorIndex != -1) {
                     //添加到根节点
-                    ViewGroup rootView = (FormulaView) RootViewHolder.getInstance().rootView;
+                    ViewGroup rootView = (FormulaView) FormulaHolder.getInstance().editView;
                     if (rootView != null) {
                         rootView.addView(formulaView, cursorIndex);
                     }
-                    ViewAssembleManager.setRootChanged(true);
+                    ViewAssembleManager.setEditable(true);
                 } else {
                     Log.e("ViewAssembleManager", "在没有选中元素的情况下，必然会有光标，请检查代码");
                 }
@@ -412,12 +399,12 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                     // level. With a cursor, only isSameLevel decides.
                     if (cursorIndex == -1) {
                         //可能当前选中元素是空的，在空的情况下添加元素，则该元素应该在本层插入
-                        if (formulaView.isEmpty() || formulaView.isSameLevel(clickViewName)) {
+                        if (formulaView.isEmpty() || formulaView.matchesResourceName(clickViewName)) {
                             //同级元素点击输入
                             sameLevel = true;
                         }
                     } else {
-                        sameLevel = formulaView.isSameLevel(clickViewName);
+                        sameLevel = formulaView.matchesResourceName(clickViewName);
                     }
                     // A formula at level 2 gives 2 for a same-level insert and 3 for a child
                     // insert.
@@ -435,7 +422,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
             }
         }
         // Symbols get no depth limit, unlike createView.
-        FormulaBlock symbolView = FormulaNodeFactory.createSymbol(context, symbolName, level);
+        FormulaBlock symbolView = FormulaNodeFactory.createNode(context, symbolName, level);
         manager = ViewAssembleManager.getInstance();
         String message;
         if (symbolView == null) {
@@ -460,10 +447,10 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                                 String parentFormulaViewName = selectedView.getParentFormulaViewName();
                                 String parentClickViewName = selectedView.getParentClickViewName();
                                 if (parentFormulaViewName == null) {
-                                    if ((FormulaView) RootViewHolder.getInstance().rootView != null) {
-                                        for (int i = 0; i < ((FormulaView) RootViewHolder.getInstance().rootView).getChildCount(); i++) {
-                                            if (((FormulaView) RootViewHolder.getInstance().rootView).getChildAt(i).equals(selectedView)) {
-                                                ((FormulaView) RootViewHolder.getInstance().rootView).addView(symbolView, i + 1);
+                                    if ((FormulaView) FormulaHolder.getInstance().editView != null) {
+                                        for (int i = 0; i < ((FormulaView) FormulaHolder.getInstance().editView).getChildCount(); i++) {
+                                            if (((FormulaView) FormulaHolder.getInstance().editView).getChildAt(i).equals(selectedView)) {
+                                                ((FormulaView) FormulaHolder.getInstance().editView).addView(symbolView, i + 1);
                                                 // The symbol now sits at i + 1, so the cursor moves
                                                 // to i + 2, right after it. For example, selected at
                                                 // 3 puts the symbol at 4 and the cursor at 5.
@@ -482,7 +469,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                                         // 2. For example, selected at 0 puts the symbol at 1 and
                                         // the cursor at 2.
                                         int index = parentView.indexOf(parentClickViewName, selectedView.getLatexView());
-                                        parentView.insertSymbol(parentClickViewName, index + 1, symbolView);
+                                        parentView.addNode(parentClickViewName, index + 1, symbolView);
                                         manager.updateSelected(parentFormulaViewName, parentClickViewName, index + 2, parentView.getLevel());
                                     } else {
                                         Log.e("ViewAssembleManager", "有选中数据，在整体布局中没有，请查找代码问题");
@@ -491,14 +478,14 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                             } else {
                                 // Appends with index -1. The new selection level follows the same
                                 // same-level or child rule used when the symbol was built.
-                                selectedView.insertSymbol(clickViewName, -1, symbolView);
+                                selectedView.addNode(clickViewName, -1, symbolView);
                                 manager.updateSelected(formulaViewName, clickViewName, -1,
-                                        selectedView.isSameLevel(clickViewName) ? selectedView.getLevel() : selectedView.getLevel() + 1);
+                                        selectedView.matchesResourceName(clickViewName) ? selectedView.getLevel() : selectedView.getLevel() + 1);
                             }
                         } else {
                             // The cursor advances by one, so consecutive symbols keep their typing
                             // order. Cursor 2 puts the symbol at 2 and leaves the cursor at 3.
-                            selectedView.insertSymbol(clickViewName, cursorIndex, symbolView);
+                            selectedView.addNode(clickViewName, cursorIndex, symbolView);
                             ((SelectedStruct) manager.selected).index = cursorIndex + 1;
                         }
                     }
@@ -506,13 +493,13 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                     Log.e("ViewAssembleManager", "在没有选中元素的情况下，必然会有光标，请检查代码");
                 } else {
                     //添加到根节点
-                    ViewGroup rootView = (FormulaView) RootViewHolder.getInstance().rootView;
+                    ViewGroup rootView = (FormulaView) FormulaHolder.getInstance().editView;
                     if (rootView != null) {
                         rootView.addView(symbolView, cursorIndex);
                     }
                     // A root insertion also advances the cursor by one, so the next symbol follows
                     // this one.
-                    ViewAssembleManager.setRootChanged(true);
+                    ViewAssembleManager.setEditable(true);
                     ((SelectedStruct) manager.selected).index = cursorIndex + 1;
                 }
                 // notifyChanged runs on every path once a selection exists, including the ones
@@ -614,101 +601,5 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
 
     public boolean isEnabled(Object obj) {
         return ((CursorState) obj).enabled;
-    }
-
-    @Override
-    public Object getValue() {
-        // type selects one configuration value. Some branches narrow a Long to int, others return
-        // Long, Boolean, Double or String. The instance from getInstance has type 0, so it takes
-        // the default branch.
-        switch (this.type) {
-            case 12:
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                // The (int) cast keeps only the low 32 bits, so 4294967297L becomes 1.
-                return (int) ((Long) U2.P.a()).longValue();
-            case 13: {
-                ((h3_2) (i3_2) f3_2.p.get()).getClass();
-                Boolean value = (Boolean) h3_2.a.a();
-                // getClass() works as a null check here: a null value throws a
-                // NullPointerException instead of being returned.
-                value.getClass();
-                return value;
-            }
-            case 14: {
-                ((s3_2) (p3_2) q3_2.p.get()).getClass();
-                Boolean value = (Boolean) s3_2.c.a();
-                value.getClass();
-                return value;
-            }
-            case 15:
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                return (int) ((Long) U2.N.a()).longValue();
-            case 16: {
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                Long value = (Long) U2.G.a();
-                value.getClass();
-                return value;
-            }
-            case 17: {
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                Long value = (Long) U2.W.a();
-                value.getClass();
-                return value;
-            }
-            case 18: {
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                Long value = (Long) U2.g.a();
-                value.getClass();
-                return value;
-            }
-            case 19: {
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                Long value = (Long) U2.s.a();
-                value.getClass();
-                return value;
-            }
-            case 20: {
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                Long value = (Long) U2.U.a();
-                value.getClass();
-                return value;
-            }
-            case 21:
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                return (int) ((Long) U2.T.a()).longValue();
-            case 22:
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                return (int) ((Long) U2.o.a()).longValue();
-            case 23: {
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                Long value = (Long) U2.x.a();
-                value.getClass();
-                return value;
-            }
-            case 24: {
-                ((R3_2) (S3_2) P3.p.get()).getClass();
-                Double value = (Double) R3_2.b.a();
-                value.getClass();
-                return value;
-            }
-            case 25:
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                return (int) ((Long) U2.n.a()).longValue();
-            case 26:
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                return (int) ((Long) U2.c.a()).longValue();
-            case 27: {
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                Long value = (Long) U2.E.a();
-                value.getClass();
-                return value;
-            }
-            case 28:
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                return (String) U2.A.a();
-            default:
-                ((U2) (Q2_2) S2_2.p.get()).getClass();
-                return (String) U2.B.a();
-        }
     }
 }

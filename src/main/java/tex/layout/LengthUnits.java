@@ -36,6 +36,6 @@ public abstract class LengthUnits extends Atom {
      * A unit outside 0 to 12 throws ArrayIndexOutOfBoundsException.
      */
     public static float convert(int unit, LayoutInfo info) {
-        return converters[unit].convert(info);
+        return converters[unit].scale(info);
     }
 }

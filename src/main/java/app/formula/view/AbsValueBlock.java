@@ -3,20 +3,19 @@ package app.formula.view;
 import android.content.Context;
 import android.widget.LinearLayout;
 import app.formula2.LabelFlag;
-import textutil.LatexStrings;
 
 public final class AbsValueBlock extends FormulaView {
     public LinearLayout body;
-    public LinearLayout secondRow;
+    public LinearLayout rightBody;
 
     @Override
     public final void writeLatex(LabelFlag labelFlag) {
-        labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "\\left|");
-        writeChildren(this.body, labelFlag);
+        labelFlag.label = labelFlag.label + "\\left|";
+        appendSegment(this.body, labelFlag);
         // The closing bar is added only when the children were written completely. Otherwise the
         // text ends inside the open \left|.
-        if (labelFlag.complete) {
-            labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "\\right|");
+        if (labelFlag.flag) {
+            labelFlag.label = labelFlag.label + "\\right|";
         }
     }
 

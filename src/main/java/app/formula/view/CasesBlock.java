@@ -3,7 +3,6 @@ package app.formula.view;
 import android.content.Context;
 import android.widget.LinearLayout;
 import app.formula2.LabelFlag;
-import textutil.LatexStrings;
 
 /**
  * Writes a cases environment from row1 to row3. Each row is braced, and rows are separated by \\.
@@ -16,25 +15,25 @@ public final class CasesBlock extends FormulaView {
 
     @Override
     public final void writeLatex(LabelFlag labelFlag) {
-        labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "\\begin{cases}");
-        labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "{");
-        writeChildren(this.row1, labelFlag);
+        labelFlag.label = labelFlag.label + "\\begin{cases}";
+        labelFlag.label = labelFlag.label + "{";
+        appendSegment(this.row1, labelFlag);
         // Each row is written only if the previous one completed. Output stops at the first
         // incomplete row, leaving its brace and the environment open.
-        if (labelFlag.complete) {
-            labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "}");
-            labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "\\\\");
-            labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "{");
-            writeChildren(this.row2, labelFlag);
-            if (labelFlag.complete) {
-                labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "}");
-                labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "\\\\");
-                labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "{");
-                writeChildren(this.row3, labelFlag);
-                if (labelFlag.complete) {
-                    labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "}");
+        if (labelFlag.flag) {
+            labelFlag.label = labelFlag.label + "}";
+            labelFlag.label = labelFlag.label + "\\\\";
+            labelFlag.label = labelFlag.label + "{";
+            appendSegment(this.row2, labelFlag);
+            if (labelFlag.flag) {
+                labelFlag.label = labelFlag.label + "}";
+                labelFlag.label = labelFlag.label + "\\\\";
+                labelFlag.label = labelFlag.label + "{";
+                appendSegment(this.row3, labelFlag);
+                if (labelFlag.flag) {
+                    labelFlag.label = labelFlag.label + "}";
                     // \end{cases} is appended only after all three rows complete.
-                    labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "\\end{cases}");
+                    labelFlag.label = labelFlag.label + "\\end{cases}";
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import app.formula2.LabelFlag;
 import app.formula.factory.FormulaNodeFactory;
 import app.formula.latex.LatexStrings;
+import com.dalsadex.math.R;
 
 /**
  * 复合型公式，可包容多个符号
@@ -35,9 +36,9 @@ public final class CompositeFormulaView extends FormulaView {
         mainLayout = (LinearLayout) findViewById(R.id.layout_main);
         subLayout = (LinearLayout) findViewById(R.id.layout_sub);
 
-        setupLayout(upperLayout, false, true);
-        setupLayout(mainLayout, true, false);
-        setupLayout(subLayout, false, false);
+        configureLayout(upperLayout, false, true);
+        configureLayout(mainLayout, true, false);
+        configureLayout(subLayout, false, false);
 
         // A null or empty formula leaves the main layout empty. The subscript is built one level
         // deeper than the main node.
@@ -82,9 +83,9 @@ public final class CompositeFormulaView extends FormulaView {
         mainLayout = (LinearLayout) findViewById(2131296685);
         subLayout = (LinearLayout) findViewById(2131296687);
 
-        setupLayout(upperLayout, false, true);
-        setupLayout(mainLayout, true, false);
-        setupLayout(subLayout, false, false);
+        configureLayout(upperLayout, false, true);
+        configureLayout(mainLayout, true, false);
+        configureLayout(subLayout, false, false);
 
         if(bottom != null && !bottom.isEmpty()){
             // Each character becomes its own node in the main layout. For example, "xy" gives two
@@ -208,7 +209,7 @@ public final class CompositeFormulaView extends FormulaView {
     }
 
     @Override
-    public final void appendLatex(LabelFlag lf) {
+    public final void writeLatex(LabelFlag lf) {
         // Every segment may clear lf.flag. Once it is false, the closing brace and all later
         // segments are left out.
         switch (mode){
@@ -230,7 +231,7 @@ public final class CompositeFormulaView extends FormulaView {
                 }
                 break;
             case MODE_FRACTION:
-                lf.label = lf.label + "\\" + android.support.v4.media.session.b_2.v(this);
+                lf.label = lf.label + "\\frac";
                 lf.label = LatexStrings.append(new StringBuilder(), lf.label, "{");
                 appendSegment(subLayout, lf);
                 if(lf.flag){
@@ -256,7 +257,7 @@ public final class CompositeFormulaView extends FormulaView {
             case MODE_ROOT:
                 // For a root, the main layout goes in square brackets and the sub layout in
                 // braces.
-                lf.label = lf.label + "\\" + android.support.v4.media.session.b_2.v(this);
+                lf.label = lf.label + "\\sqrt";
                 lf.label = LatexStrings.append(new StringBuilder(), lf.label, "[");
                 appendSegment(mainLayout, lf);
                 if(lf.flag){

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 
+import com.dalsadex.math.R;
+
 /**
  * 编辑竖线
  */
@@ -15,7 +17,7 @@ public final class EditLineView extends FormulaView {
         super(context, 1);
 
         Log.d("LineView", "添加编辑竖线");
-        tag = EditLineView.class.getSimpleName();
+        TAG = "LineView";
         if(level == 1){
             LayoutInflater.from(getContext()).inflate(R.layout.layout_line, this);
         } else if(level == 2){

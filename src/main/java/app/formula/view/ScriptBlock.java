@@ -1,10 +1,8 @@
 package app.formula.view;
 
 import android.content.Context;
-import android.support.v4.media.session.FormulaNames;
 import android.widget.LinearLayout;
 import app.formula2.LabelFlag;
-import textutil.LatexStrings;
 
 /**
  * kind selects the output: 0 gives an angle, 1 a braced subscript followed by ^{\frown}, 2 a ×10^
@@ -12,7 +10,7 @@ import textutil.LatexStrings;
  */
 public final class ScriptBlock extends FormulaView {
     public LinearLayout content;
-    public LinearLayout angleContent;
+    public LinearLayout arcContent;
     public final int kind;
 
     private final void clear(String str) {
@@ -39,37 +37,34 @@ public final class ScriptBlock extends FormulaView {
     public final void writeLatex(LabelFlag labelFlag) {
         int i = this.kind;
         if (i == 0) {
-            labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "\\angle ");
-            writeChildren(this.angleContent, labelFlag);
+            labelFlag.label = labelFlag.label + "\\angle ";
+            appendSegment(this.arcContent, labelFlag);
         } else if (i == 1) {
-            labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "_");
-            labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "{");
-            writeChildren(this.content, labelFlag);
-            if (labelFlag.complete) {
-                labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "}");
-                labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "^{\\frown}");
+            labelFlag.label = labelFlag.label + "_";
+            labelFlag.label = labelFlag.label + "{";
+            appendSegment(this.content, labelFlag);
+            if (labelFlag.flag) {
+                labelFlag.label = labelFlag.label + "}";
+                labelFlag.label = labelFlag.label + "^{\\frown}";
             }
         } else if (i == 2) {
-            // No braces are added around the exponent here, so its grouping depends entirely on
-            // what the children write.
-            labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "\\times10^");
-            writeChildren(this.content, labelFlag);
+            labelFlag.label = labelFlag.label + "\\times10^{";
+            appendSegment(this.content, labelFlag);
+            if (labelFlag.flag) {
+                labelFlag.label = labelFlag.label + "}";
+            }
         } else {
-            // The command name comes from FormulaNames.commandName, and the backslash is prepended
-            // here.
-            labelFlag.text = labelFlag.text + "\\" + FormulaNames.commandName(this);
-            labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "{");
-            writeChildren(this.content, labelFlag);
-            if (labelFlag.complete) {
-                labelFlag.text = LatexStrings.concat(new StringBuilder(), labelFlag.text, "}");
+            labelFlag.label = labelFlag.label + "\\sqrt";
+            labelFlag.label = labelFlag.label + "{";
+            appendSegment(this.content, labelFlag);
+            if (labelFlag.flag) {
+                labelFlag.label = labelFlag.label + "}";
             }
         }
     }
 
     public ScriptBlock(Context context, int i, int kind) {
-        // kind is set before the superclass constructor runs, so it is already valid if that
-        // constructor calls handlesInput or onInput.
-        this.kind = kind;
         super(context, i);
+        this.kind = kind;
     }
 }

@@ -57,7 +57,7 @@ public class BorderTextView extends TextView {
         touchListener = new MathTouchListener(this, 0);
 
         // Index 1 holds the border spec, and index 0 a width that is read further down.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, EmptyIntArrays.EMPTY_INTS_ALT);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BorderTextView);
         //边框配置
         borderSpec = a.getString(1);
 

@@ -10,7 +10,7 @@ import formula.ResultBase2;
 
 import java.util.HashMap;
 
-import nodes.FormulaNodeFactory;
+import app.formula.factory.FormulaNodeFactory;
 
 public class EditView extends FormulaView {
 
@@ -27,6 +27,6 @@ public class EditView extends FormulaView {
         Log.d("EditView", "添加编辑框");
         TAG = this.getClass().getSimpleName();
         setBackgroundColor(Color.parseColor("#dddddd"));
-        initView(this, false, true);
+        configureLayout(this, false, true);
     }
 }

@@ -1,0 +1,10 @@
+package w;
+
+/**
+ * FormulaViewFactory's view-type test.
+ */
+public final class ViewTypeChecker {
+    public static boolean isType(int viewType, int type) {
+        return viewType == type;
+    }
+}

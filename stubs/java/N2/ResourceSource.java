@@ -1,0 +1,9 @@
+// Stands in for Play services' dynamite module version policy (FormulaViewFactory.resolve,
+// reached by no job).
+package N2;
+
+import android.content.Context;
+
+public interface ResourceSource {
+    ResourceInfo resolve(Context context, String module, ResourceResolver versions);
+}

@@ -1,0 +1,6 @@
+// Stands in for JLaTeXMath's TeXFormula.PIXELS_PER_POINT (tex/layout is reached by no job).
+package tex.layout;
+
+public final class DisplayUnits {
+    public static float pixelScale = 1.0f;
+}
