@@ -40,7 +40,7 @@ public final class SettingsHelper {
                 script = script.startsWith("{") ? script.substring(1, script.length() - 1) : script;
                 select(formula, slot);
                 if (script.equals("\\circ")) {
-                    build(context, 21, "{" + unit + "}");
+                    build(context, 21, unit.startsWith("{") ? unit : "{" + unit + "}");
                 } else {
                     build(context, 5, unit + "^{" + script + "}");
                 }

@@ -178,11 +178,15 @@ public class FormulaView extends LinearLayout {
     }
 
     /**
-     * Removes the slot's child at index (never the placeholder at 0). A cursor after it in the
-     * same slot moves back with it.
+     * Removes the slot's child at index. A cursor after it in the same slot moves back with it.
+     * Index 0 is the placeholder: with nothing left of the cursor the whole formula is selected,
+     * so that the next delete removes it.
      */
     public void updateAt(int index, String slot) {
         ViewGroup group = childViews.get(slot);
+        if (index == 0 && baseView != null) {
+            baseView.performClick();
+        }
         if (group == null || index < 1 || index >= group.getChildCount()) {
             return;
         }
