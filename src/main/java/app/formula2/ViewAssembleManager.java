@@ -1,5 +1,6 @@
 package app.formula2;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -171,5 +172,8 @@ public final class ViewAssembleManager {
             removeCursor();
             group.addView(cursor, Math.min(s.index, group.getChildCount()));
         }
+        // Once laid out, the scroll view brings the cursor (or the selected slot) into sight.
+        View shown = s.index == -1 ? group : cursor;
+        shown.post(() -> shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight())));
     }
 }

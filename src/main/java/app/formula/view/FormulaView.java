@@ -178,7 +178,8 @@ public class FormulaView extends LinearLayout {
     }
 
     /**
-     * Removes the slot's child at index. A cursor after it in the same slot moves back with it.
+     * Removes the slot's child at index. A cursor after it in the same slot moves back with it;
+     * a removed formula that was selected leaves the cursor in its place.
      * Index 0 is the placeholder: with nothing left of the cursor the whole formula is selected,
      * so that the next delete removes it.
      */
@@ -190,9 +191,12 @@ public class FormulaView extends LinearLayout {
         if (group == null || index < 1 || index >= group.getChildCount()) {
             return;
         }
+        View removed = group.getChildAt(index);
         group.removeViewAt(index);
         SelectedStruct selected = ViewAssembleManager.getInstance().selected;
-        if (selected != null && TAG.equals(selected.formulaName) && slot.equals(selected.clickViewName) && selected.index > index) {
+        if (selected != null && removed instanceof FormulaView && ((FormulaView) removed).getLatexView().equals(selected.formulaName)) {
+            ViewAssembleManager.getInstance().updateSelected(TAG, slot, index, level);
+        } else if (selected != null && TAG.equals(selected.formulaName) && slot.equals(selected.clickViewName) && selected.index > index) {
             selected.index--;
         }
         if (contentCount(group) == 0) {
