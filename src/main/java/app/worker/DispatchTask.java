@@ -99,6 +99,7 @@ import view.ViewHelper;
 import work.CompletionListener;
 import work.StartToken;
 import work.WorkStarter;
+import work.core.DirectExecutor;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -703,7 +704,6 @@ public final class DispatchTask implements Runnable {
             // saved solver. The web view stops before the saved result is loaded, and the running
             // solver task is cancelled and cleared afterward.
             case 18: {
-                int marker = EnqualActivity.initMarker;
                 final EnqualActivity enqualActivity = (EnqualActivity) this.context;
                 Intrinsics.checkNotNullParameter(enqualActivity, "this$0");
                 final ObjectRef hasSolved = (ObjectRef) this.payload;
@@ -720,10 +720,10 @@ public final class DispatchTask implements Runnable {
                 enqualActivity.getWebView().stopLoading();
                 hasSolved.element = ((List) solvers.element).get(1);
                 enqualActivity.loadLatex((String) hasSolved.element);
-                AsyncTask asyncTask = enqualActivity.solverTask;
+                AsyncTask asyncTask = enqualActivity.pageFetchTask;
                 if (asyncTask != null) {
                     asyncTask.cancel(true);
-                    enqualActivity.solverTask = null;
+                    enqualActivity.pageFetchTask = null;
                 }
                 return;
             }

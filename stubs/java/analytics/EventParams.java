@@ -1,0 +1,15 @@
+// Stands in for Firebase measurement's event parameters parcel (DispatchTask's measurement kinds, reached by no job).
+package analytics;
+
+import android.os.Bundle;
+
+public class EventParams {
+    public Bundle bundle;
+
+    public EventParams(Bundle bundle) {
+    }
+
+    public Bundle toBundle() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for Firebase measurement's job service callbacks (DispatchTask's measurement kinds, reached by no job).
+package analytics;
+
+import android.app.job.JobParameters;
+
+public interface JobCallbacks {
+    void onJobFinished(JobParameters parameters);
+}

@@ -1,0 +1,13 @@
+// Stands in for Firebase measurement's log level (DispatchTask's measurement kinds, reached by no job).
+package analytics;
+
+public class LogLevel {
+    public void log(String message) {
+    }
+
+    public void logWithArg(Object arg, String message) {
+    }
+
+    public void logWithArgs(Object arg, Object arg2, String message) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for Firebase measurement's service binder (DispatchTask's measurement kinds, reached by no job).
+package analytics;
+
+public class ServiceBinder {
+    public MeasurementEngine engine;
+
+    public void forwardEvent(EventParcel event, AppMetadata metadata) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for Firebase measurement's network uploader (DispatchTask's measurement kinds, reached by no job).
+package analytics;
+
+import java.net.HttpURLConnection;
+
+public class UploadClient {
+    public Object owner;
+
+    public Scheduler scheduler() {
+        return null;
+    }
+
+    public static byte[] readResponse(HttpURLConnection connection) {
+        return null;
+    }
+}

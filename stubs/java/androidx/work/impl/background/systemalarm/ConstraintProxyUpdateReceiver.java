@@ -1,0 +1,6 @@
+// Stands in for WorkManager's ConstraintProxyUpdateReceiver, whose tag is read as a (DispatchTask kind 2, reached by no job).
+package androidx.work.impl.background.systemalarm;
+
+public class ConstraintProxyUpdateReceiver {
+    public static String a;
+}

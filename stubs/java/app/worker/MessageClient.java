@@ -1,0 +1,18 @@
+// Stands in for Play-services cloud messaging's IPC client (DispatchTask kind 0, reached by no job).
+package app.worker;
+
+import android.content.Context;
+
+import tasks.PendingTask;
+
+public class MessageClient {
+    public int nextId;
+
+    public static MessageClient getInstance(Context context) {
+        return null;
+    }
+
+    public PendingTask send(MessageRequest request) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Firebase measurement's EES script error (DispatchTask's measurement kinds, reached by no job).
+package com.google.android.gms.internal.measurement;
+
+public class K_2 extends Exception {
+}

@@ -1,0 +1,8 @@
+// Stands in for Firebase measurement's EES config (DispatchTask's measurement kinds, reached by no job).
+package com.google.android.gms.internal.measurement;
+
+public class N0_2 {
+    public int q() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Firebase measurement's event-parameter proto builder (DispatchTask's measurement kinds, reached by no job).
+package com.google.android.gms.internal.measurement;
+
+public class d1_2 {
+    public void g(String name) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for WorkManager's PackageManagerHelper (DispatchTask kind 2, reached by no job).
+package components;
+
+import android.content.Context;
+
+public class PackageHelper {
+    public static void setComponentEnabled(Context context, Class component, boolean enabled) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for WorkManager's Logger (DispatchTask kind 2, reached by no job).
+package logging;
+
+public class Logger {
+    public static Logger get() {
+        return null;
+    }
+
+    public void debug(String tag, String message) {
+    }
+}
