@@ -19,7 +19,7 @@ import app.picker.IntentResolver;
 import app.ui.DialogShownCallback;
 import app.ui.LanguageSelectListener;
 import app.worker.ImagePicker;
-import ui.FontRelativeUnit;
+import units.FontRelativeUnit;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.camera2.AdCloseHandler;
 import app.camera2.ResultsWebViewClient;
+import app.ui.PageWebViewClient;
 import com.dalsadex.math.activity.StartActivity;
 import com.dalsadex.math.activity.ThankYouActivity;
 
@@ -20,6 +21,11 @@ public final class DelayedLoadTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            // The result screen's solution page has loaded: its WebView, hidden while loading, shows it.
+            case 4:
+            case 5:
+                ((PageWebViewClient) this.owner).activity.getWebView().setVisibility(View.VISIBLE);
+                return;
             case 7:
                 // The exit sheet's Exit/Cancel work again on the next Back.
                 ((StartActivity) this.owner).adLoaded = false;

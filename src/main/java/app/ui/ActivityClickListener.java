@@ -11,6 +11,13 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
+
+import com.dalsadex.math.R;
+
+import units.FontRelativeUnit;
+
 /**
  * Click handler for EnqualActivity. Kind 0 finishes the activity, and any other kind opens the
  * language picker.
@@ -35,7 +42,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                 Map<String, String> map = enqualActivity.languages;
                 Set<Map.Entry<String, String>> set = map.entrySet();
-                ArrayList<Z3.FontRelativeUnit> languageItems = new ArrayList<>();
+                ArrayList<FontRelativeUnit> languageItems = new ArrayList<>();
                 ArrayList<String> languageCodes = new ArrayList<>();
                 ArrayList<String> languageNames = new ArrayList<>();
                 // Codes and names are filled in the same map order, so an index picked in the
@@ -46,7 +53,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                     String str = (String) next.getValue();
 
-                    Z3.FontRelativeUnit tonumText = new Z3.FontRelativeUnit(str);
+                    FontRelativeUnit tonumText = new FontRelativeUnit(str);
 
                     languageItems.add(tonumText);
                     languageNames.add((String) next.getValue());
@@ -58,18 +65,18 @@ public final class ActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                U0.c_2 dialog = new U0.c_2(dialogActivity);
+                MaterialDialog dialog = new MaterialDialog(dialogActivity, MaterialDialog.getDEFAULT_BEHAVIOR());
 
                 int selectedIndex = enqualActivity.selectedLanguageIndex;
 
                 LanguageSelectListener selectListener = new LanguageSelectListener(enqualActivity, languageCodes, 0);
                 // The list is set twice: first with the saved index and no listener, then with
                 // index 0 and the select listener.
-                a.a_2.D(dialog, languageNames, selectedIndex, null);
-                a.a_2.D(dialog, languageNames, 0, selectListener);
-                dialog.c();
-                dialog.a(DialogCallback.INSTANCE);
-                dialog.b(new DialogShownCallback(enqualActivity, 0));
+                DialogSingleChoiceExtKt.listItemsSingleChoice(dialog, null, languageNames, null, selectedIndex, true, -1, -1, null);
+                DialogSingleChoiceExtKt.listItemsSingleChoice(dialog, null, languageNames, null, 0, true, -1, -1, selectListener);
+                dialog.title(R.string.choose_language, null);
+                dialog.negativeButton(android.R.string.cancel, null, DialogCallback.INSTANCE);
+                dialog.positiveButton(android.R.string.ok, null, new DialogShownCallback(enqualActivity, 0));
                 dialog.setOnDismissListener(DialogDismissListener.INSTANCE);
                 dialog.show();
                 return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +16,7 @@ public final class DialogCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((U0.c_2) obj, "dialog");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "dialog");
         return Unit.INSTANCE;
     }
 }

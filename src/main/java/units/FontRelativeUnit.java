@@ -1,4 +1,4 @@
-package ui;
+package units;
 
 /** One entry of the language list: its display name. */
 public final class FontRelativeUnit {
