@@ -1,9 +1,13 @@
 package app.formula2;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
+
+import app.customtabs.ResultBase;
+import tabservice.ICustomTabsService;
 
 /**
  * The open keyboard's views: the root editor, its scroll view and the confirm key.
@@ -14,6 +18,17 @@ public final class FormulaHolder {
     public Context context;
     public HorizontalScrollView scrollView;
     public TextView textView;
+    // CustomTabsServiceConnection's session (androidx.browser CustomTabsSession, reached by no job).
+    public ICustomTabsService service;
+    public ResultBase callback;
+    public ComponentName componentName;
+    public Object sessionId;
+
+    public FormulaHolder() {
+    }
+
+    public FormulaHolder(int kind) {
+    }
 
     public static synchronized FormulaHolder getInstance() {
         if (instance == null) {

@@ -2,7 +2,7 @@ package app.recycler;
 
 import android.database.Observable;
 
-import androidx.recyclerview.widget.RecyclerView;
+import widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;

@@ -1,0 +1,12 @@
+// Stands in for AndroidX RecyclerView's adapter data observer (AdapterDataObservable, reached by no job).
+package app.recycler;
+
+import widget.RecyclerView;
+
+public class RecyclerDataObserver {
+    public final RecyclerView a;
+
+    public RecyclerDataObserver(RecyclerView a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the RenveZo ad SDK's ad-config response model (ApiInterface, reached by no job).
+package com.renvezo.adssdk.adModel;
+
+public class Response<T> {
+}

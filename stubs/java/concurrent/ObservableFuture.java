@@ -1,0 +1,9 @@
+// Stands in for Guava's ListenableFuture (work.core.JobListenableFuture, reached by no job).
+package concurrent;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+public interface ObservableFuture extends Future {
+    void addListener(Runnable runnable, Executor executor);
+}

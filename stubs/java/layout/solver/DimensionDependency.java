@@ -1,0 +1,11 @@
+// Stands in for constraintlayout-core's analyzer DimensionDependency (layout.solver.WidgetRun, reached by no job);
+// m is the wrap size.
+package layout.solver;
+
+public class DimensionDependency extends DependencyNode {
+    public int m;
+
+    public DimensionDependency(WidgetRun run) {
+        super(run);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for constraintlayout-core's VerticalWidgetRun (layout.solver.WidgetRun, reached by no job); k is the
+// baseline node.
+package layout.solver;
+
+public abstract class VerticalWidgetRun extends WidgetRun {
+    public final DependencyNode k = new DependencyNode(this);
+
+    public VerticalWidgetRun(y.d_2 widget) {
+        super(widget);
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for AndroidX RecyclerView's AdapterHelper (AdapterDataObservable, reached by no job).
+package o;
+
+import java.util.ArrayList;
+
+public class p_2 {
+    public Object c = new ArrayList();
+    public int a;
+
+    public Object l(Object payload, int cmd, int positionStart, int itemCount) {
+        return new Object[]{cmd, positionStart, itemCount, payload};
+    }
+
+    public boolean j() {
+        return !((ArrayList) c).isEmpty();
+    }
+}
