@@ -7,6 +7,7 @@ import app.history.DialogButtonListener;
 import app.history.HistoryAdapter;
 import app.history.HistoryItem;
 
+import com.dalsadex.math.activity.EnqualActivity;
 import com.dalsadex.math.history.HistoryActivity;
 import com.renvezo.adssdk.aditerface.Interstitial;
 
@@ -34,7 +35,7 @@ public final class AdCallback implements Interstitial {
                 DialogButtonListener listener = (DialogButtonListener) this.owner;
                 HistoryItem item = (HistoryItem) listener.dialog;
                 HistoryActivity activity = ((HistoryAdapter) listener.owner).activity;
-                Intent intent = new Intent().setClassName(activity, "com.dalsadex.math.activity.EnqualActivity");
+                Intent intent = new Intent(activity, EnqualActivity.class);
                 intent.putExtra("latex", item.latex);
                 intent.putExtra("results", item.result);
                 activity.startActivity(intent);
