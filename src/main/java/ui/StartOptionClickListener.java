@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dalsadex.math.activity.CarmeraActivity;
 import com.dalsadex.math.activity.StartActivity;
+import com.dalsadex.math.history.HistoryActivity;
 
 /**
  * The home screen's options. Kind 0 (mainOption) opens the camera, kind 2 (firstOption) the drawing pad and
@@ -29,7 +30,7 @@ public final class StartOptionClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, CarmeraActivity.class).putExtra(EXTRA_MODE, 0));
                 return;
             case 1:
-                activity.startActivity(new Intent().setClassName(activity, "com.dalsadex.math.history.HistoryActivity"));
+                activity.startActivity(new Intent(activity, HistoryActivity.class));
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, CarmeraActivity.class).putExtra(EXTRA_MODE, 1));
