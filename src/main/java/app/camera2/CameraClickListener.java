@@ -217,6 +217,8 @@ public final class CameraClickListener implements View.OnClickListener {
                 KeyboardFragment keyboardFragment = new KeyboardFragment();
                 // The new keyboard starts from the latest latexText.
                 keyboardFragment.message = mathCameraFragment.latexText;
+                keyboardFragment.resultView = mathCameraFragment.viewBinding.latexKeyboardInput;
+                keyboardFragment.cameraCallback = new CameraCallback(mathCameraFragment, 1);
                 FragmentTransaction fragmentTransactionD2 = fragmentManagerU.beginTransaction();
                 fragmentTransactionD2.add(keyboardFragment, "KeyboardFragment");
                 fragmentTransactionD2.commit();

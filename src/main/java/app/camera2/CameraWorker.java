@@ -71,7 +71,7 @@ public final class CameraWorker implements Runnable {
                         String str = mathCameraFragment.latexText;
                         if (Intrinsics.areEqual(historyItem.latex, str) && ((Collection) valueHolder.element).size() > 1) {
                             // Matches are skipped while hasSolved holds text. Otherwise every
-                            // match posts its own DispatchTask.
+                            // match would post a DispatchTask: the scan stops at the first.
                             CharSequence charSequence = (CharSequence) hasSolved.element;
                             if (charSequence != null && charSequence.length() != 0) {
                                 continue;
@@ -84,6 +84,7 @@ public final class CameraWorker implements Runnable {
                             }
                             Handler handler = mathCameraFragment.handler;
                             handler.post(dispatchTask);
+                            break;
                         }
                     }
                 }

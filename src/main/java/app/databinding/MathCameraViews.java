@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.byox.drawview.views.DrawView;
+import com.dalsadex.math.R;
 
 import io.github.kexanie.library.MathView;
 
@@ -52,7 +53,7 @@ public final class MathCameraViews {
     public final RelativeLayout webViewContainer;
     /** The snapshot view under its other name. */
     public final ImageView mCameraSnapshot;
-    /** The keyboard's input view; the layout has none, so it stays null. */
+    /** The keyboard's result view (hidden): the exported formula's "$$" LaTeX as its tag and text. */
     public TextView latexKeyboardInput;
 
     public MathCameraViews(RelativeLayout root, FrameLayout cameraPreview, RelativeLayout cameraResultsView, ImageView cameraSnapshot, AppCompatButton resultsButton, ImageView closeResultsButton, ImageView typingButton, ImageView galleryButton, ImageView historyButton, TextView cropStatusTextView, ImageView drawCloseButton, AppCompatButton drawStepButton, DrawView drawView, RelativeLayout drawViewMain, RelativeLayout drawViewContainer, ImageView eraserButton, ImageView flashLight, ImageView helpButton, ImageView cameraButton, ImageView drawButton, ImageView settingsButton, ImageView menuButton, MathView latexCamera, MathView latexCameraResult, MathView latexDrawRender, MathView latexDrawResult, TextView latexLabel, MathView latexWebview, ProgressBar loadingDraw, RelativeLayout adContainer, ImageView retakeButton, ImageView takePhotoButton, TextView adSpaceText, WebView webView, RelativeLayout webViewContainer) {
@@ -92,5 +93,6 @@ public final class MathCameraViews {
         this.webView = webView;
         this.webViewContainer = webViewContainer;
         this.mCameraSnapshot = cameraSnapshot;
+        this.latexKeyboardInput = root.findViewById(R.id.latex_keyboard_input);
     }
 }

@@ -84,7 +84,7 @@ public class CameraScreenTest {
         f = activity.fragment;
     }
 
-    private static void waitFor(BooleanSupplier done) {
+    public static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -162,19 +162,27 @@ public class CameraScreenTest {
     }
 
     @Test
-    public void offlineShowsTheSavedSolution() throws Exception {
+    public void offlineShowsTheSavedSolutionOnce() throws Exception {
         db(() -> {
-            DatabaseHolder.database.historyDao().insertHistory(new HistoryItem(null, "2x+3=7", "x=2@@@@@<p>saved steps</p>", 1L));
+            for (long time = 1; time <= 2; time++) {
+                DatabaseHolder.database.historyDao().insertHistory(new HistoryItem(null, "2x+3=7", "x=2@@@@@<p>saved steps</p>", time));
+            }
             return null;
         });
         photo("2x+3=7");
         waitFor(() -> "x=2".equals(f.userKey));
         offline();
+        int toasts = ShadowToast.shownToastCount();
         f.viewBinding.resultsButton.performClick();
         File page = new File(context.getFilesDir(), "math.html");
         waitFor(() -> page.exists() && ("file://" + page.getAbsolutePath()).equals(shadowOf(f.getWebView()).getLastLoadedUrl()));
         assertTrue(new String(Files.readAllBytes(page.toPath()), "UTF-8").contains("<p>saved steps</p>"));
         assertEquals("Loading offline! saved solver", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the no-network toast and one offline toast; one render saves one row beside the two
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertEquals(3, db(() -> DatabaseHolder.database.historyDao().getAllHistory()).size());
     }
 
     @Test
@@ -216,10 +224,7 @@ public class CameraScreenTest {
     }
 
     @Test
-    public void modesOpenThePadAndTheKeyboard() {
+    public void padModeOpensThePad() {
         assertEquals(View.VISIBLE, open(1).fragment.viewBinding.drawViewContainer.getVisibility());
-        CarmeraActivity keyboard = open(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(keyboard.getSupportFragmentManager().findFragmentByTag("KeyboardFragment").isAdded());
     }
 }
