@@ -78,4 +78,11 @@ public final class AdCloseHandler implements Interstitial, AdCloseListener {
                 return;
         }
     }
+
+    /** Mode 4: a stroke has ended; the drawing is recognised once no stroke follows for a moment. */
+    @Override
+    public final void onEndDrawing() {
+        this.owner.getDrawView().removeCallbacks(this.owner.refreshTask);
+        this.owner.getDrawView().postDelayed(this.owner.refreshTask, 1000L);
+    }
 }

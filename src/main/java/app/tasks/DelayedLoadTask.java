@@ -3,10 +3,13 @@ package app.tasks;
 import android.view.View;
 
 import app.camera2.AdCloseHandler;
+import app.camera2.CameraCallback;
+import app.camera2.MathCameraFragment;
 import app.camera2.ResultsWebViewClient;
 import app.ui.PageWebViewClient;
 import com.dalsadex.math.activity.StartActivity;
 import com.dalsadex.math.activity.ThankYouActivity;
+import com.google.android.gms.internal.measurement.H1_2;
 
 /** The app's delayed steps, posted on a Handler: kind picks the step and owner is the object that posted it. */
 public final class DelayedLoadTask implements Runnable {
@@ -42,6 +45,13 @@ public final class DelayedLoadTask implements Runnable {
             // End of the icon's shrink when a crop corner is pressed: it grows back.
             case 12:
                 ((AdCloseHandler) this.owner).owner.cameraIcon.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(600L);
+                return;
+            // A drawn formula has been recognised: the drawing pad's loading indicator goes away.
+            case 14:
+                ((CameraCallback) this.owner).fragment.viewBinding.loadingDraw.setVisibility(View.GONE);
+                return;
+            case 15:
+                ((MathCameraFragment) ((H1_2) this.owner).q).viewBinding.loadingDraw.setVisibility(View.GONE);
                 return;
             default:
                 return;
