@@ -46,9 +46,12 @@ public final class StandInServer {
     private StandInServer() {
     }
 
-    /** Starts both servers once per JVM; their threads are daemons, so they end with the JVM. */
+    /**
+     * Starts both servers once per JVM; their threads are daemons, so they end with the JVM. Each Robolectric
+     * sandbox loads this class anew, so a system property tells that another copy already serves.
+     */
     public static synchronized void start() {
-        if (http != null && https != null) {
+        if ((http != null && https != null) || System.getProperty("standin.serving") != null) {
             return;
         }
         Exception[] failure = new Exception[1];
@@ -87,9 +90,11 @@ public final class StandInServer {
             throw new IllegalStateException("Stand-in server did not start (port " + HTTPS_PORT
                     + " needs root; keystore from make-keys.sh): " + failure[0], failure[0]);
         }
+        System.setProperty("standin.serving", "true");
     }
 
     public static synchronized void stop() {
+        System.clearProperty("standin.serving");
         if (http != null) {
             http.stop(0);
             http = null;
