@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 
 /**
  * The result screen's background step. Kind 29 (no network): looks in the history for the formula
- * on screen and posts each saved solution found (DispatchTask kind 18) on the screen's handler.
+ * on screen and posts the first saved solution found (DispatchTask kind 18) on the screen's handler.
  */
 public final class td implements Runnable {
     public final int kind;
@@ -55,6 +55,7 @@ public final class td implements Runnable {
                             activity.handler = new Handler(Looper.getMainLooper());
                         }
                         activity.handler.post(new DispatchTask(activity, hasSolved, solvers, 18));
+                        return;
                     }
                 }
                 return;
