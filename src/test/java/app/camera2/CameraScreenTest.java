@@ -15,13 +15,16 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RelativeLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
+import com.dalsadex.math.R;
 import com.dalsadex.math.activity.CarmeraActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -199,13 +202,34 @@ public class CameraScreenTest {
     }
 
     @Test
-    public void languageChoiceIsSaved() {
+    public void languageChoiceIsSavedAndUsedInTheNextSolve() throws Exception {
         f.viewBinding.settingsButton.performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         DialogSingleChoiceExtKt.checkItem(dialog, new ArrayList<>(f.languageNames.values()).indexOf("Deutsch"));
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
         assertEquals("de", PreferenceManager.getDefaultSharedPreferences(context).getString("DefaultLanguage", ""));
         assertEquals("de", f.languageCode);
+        photo("2x+3=7");
+        waitFor(() -> "x=2".equals(f.userKey));
+        f.viewBinding.resultsButton.performClick();
+        File page = new File(context.getFilesDir(), "math.html");
+        waitFor(page::exists);
+        // the solve request's market comes back in the solution page the app writes
+        assertTrue(new String(Files.readAllBytes(page.toPath()), "UTF-8").contains("\"language\": \"de\""));
+    }
+
+    @Test
+    public void draggingACornerResizesTheFrame() {
+        RelativeLayout frame = f.getCropControl();
+        View corner = frame.findViewById(R.id.bottom_right);
+        int x = (frame.getLeft() + frame.getRight()) / 2 + 100, y = (frame.getTop() + frame.getBottom()) / 2 + 80;
+        corner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        corner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        corner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // twice the distance from the frame's centre, plus the corner's width
+        assertEquals(200 + corner.getWidth(), frame.getWidth());
+        assertEquals(160, frame.getHeight());
     }
 
     @Test
