@@ -214,7 +214,7 @@ public class CameraScreenTest {
         f.viewBinding.resultsButton.performClick();
         File page = new File(context.getFilesDir(), "math.html");
         waitFor(page::exists);
-        // the solve request's market comes back in the solution page the app writes
+        // WebSolveTask sends languageCode as the request's mkt and writes the same market into the page
         assertTrue(new String(Files.readAllBytes(page.toPath()), "UTF-8").contains("\"language\": \"de\""));
     }
 
