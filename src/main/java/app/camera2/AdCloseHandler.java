@@ -31,7 +31,7 @@ public final class AdCloseHandler implements Interstitial, AdCloseListener {
         switch (i) {
             case 1:
                 mathCameraFragment.cancelTasks();
-                View contentView = mathCameraFragment.S;
+                View contentView = mathCameraFragment.fragmentView;
                 View drawBackgroundView = contentView == null ? null : contentView.findViewById(R.id.topToolbar);
                 Intrinsics.checkNotNullExpressionValue(drawBackgroundView, "drawBackgroundView");
                 // 0 is View.VISIBLE and 8 is View.GONE, here and below.
@@ -63,7 +63,7 @@ public final class AdCloseHandler implements Interstitial, AdCloseListener {
                 mathCameraFragment.getLatexDrawRender().setText("");
                 mathCameraFragment.getLatexDrawResult().setText("");
                 mathCameraFragment.getLatexDrawRender().setText("");
-                View view2 = mathCameraFragment.S;
+                View view2 = mathCameraFragment.fragmentView;
                 ((TextView) (view2 != null ? view2.findViewById(R.id.adContainer) : null)).setVisibility(0);
                 return;
             default:

@@ -136,8 +136,7 @@ public final class MathCameraFragment extends Fragment{
     public MathCameraViews viewBinding;
     public final int adPosition = 3;
 
-    /** The fragment's view, once created (also read as fragmentView). */
-    public View S;
+    /** The fragment's view, once created. */
     public View fragmentView;
 
     public MathCameraFragment() {
@@ -167,7 +166,6 @@ public final class MathCameraFragment extends Fragment{
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.S = view;
         this.fragmentView = view;
     }
 

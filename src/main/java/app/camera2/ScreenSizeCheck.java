@@ -45,7 +45,7 @@ public final class ScreenSizeCheck implements Runnable {
                 }
                 float scaledDensity = displayMetrics.scaledDensity;
                 int height = displayMetrics.heightPixels;
-                View view = fragment.S;
+                View view = fragment.fragmentView;
                 // screen height left beside the toolbar, in scaled pixels
                 float height2 = (height - ((RelativeLayout) (view == null ? null : view.findViewById(R.id.topToolbar))).getHeight()) / scaledDensity;
                 // The 586.7 example passes; anything under 120 skips the call.

@@ -115,7 +115,7 @@ public final class LanguageSelectListener implements Function3 {
                     int identifier = resources.getIdentifier(Intrinsics.stringPlus("flag_", lowerCase), "drawable", mathCameraFragment.I().getPackageName());
                     Drawable drawable = resources.getDrawable(identifier);
                     if (drawable != null) {
-                        View view = mathCameraFragment.S;
+                        View view = mathCameraFragment.fragmentView;
                         ((ImageView) (view == null ? null : view.findViewById(R.id.language_settings))).setImageDrawable(drawable);
                     }
                 } catch (Exception e2) {
