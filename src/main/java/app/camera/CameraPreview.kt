@@ -77,8 +77,8 @@ class CameraPreview(context: AppCompatActivity, private val mCamera: Camera) : S
             // stays stopped because startPreview is never reached.
             val size: Camera.Size = RichTextRenderer.getOptimalPreviewSize(context, camera, width, height)!!
             parameters.setPreviewSize(size.width, size.height)
-            // The picture size is set equal to the preview size.
-            parameters.setPictureSize(size.width, size.height)
+            // The picture size is set equal to the preview size where the camera supports it.
+            if (parameters.getSupportedPictureSizes().contains(size)) parameters.setPictureSize(size.width, size.height)
             camera.setParameters(parameters)
             val camInfo: Camera.CameraInfo = Camera.CameraInfo()
             // Orientation is taken from the back-facing camera's info.

@@ -179,6 +179,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     if (mathCameraFragment.camera != null) {
                         mathCameraFragment.getCropStatusTextView().setText(R.string.cropping);
                         Log.e("CameraFragment", "Taking picture");
+                        mathCameraFragment.getTakePhotoButton().setEnabled(false);
                         try {
                             Camera camera7 = mathCameraFragment.camera;
                             if (camera7 != null) {
@@ -191,7 +192,6 @@ public final class CameraClickListener implements View.OnClickListener {
                             mathCameraFragment.restartPreviewDelayed();
                             mathCameraFragment.getTakePhotoButton().setEnabled(true);
                         }
-                        mathCameraFragment.getTakePhotoButton().setEnabled(false);
                     }
                 } else {
                     Toast.makeText(mathCameraFragment.h(), "Please check your internet connect and try again", 0).show();

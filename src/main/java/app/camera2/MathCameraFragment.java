@@ -632,8 +632,7 @@ public final class MathCameraFragment extends Fragment{
                 this.getWebView().getSettings().setAllowFileAccessFromFileURLs(false);
                 this.getWebView().getSettings().setAllowUniversalAccessFromFileURLs(false);
 
-                try {
-                    InputStream stream = this.requireContext().getResources().getAssets().open("math.html");
+                try (InputStream stream = this.requireContext().getResources().getAssets().open("math.html")) {
                     Intrinsics.checkNotNullExpressionValue(stream, "requireContext().resourc\u2026.assets.open(\"math.html\")");
                     Charset charset = Charsets.UTF_8;
                     String page = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(stream, charset), 8192));

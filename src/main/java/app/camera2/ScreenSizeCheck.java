@@ -46,6 +46,10 @@ public final class ScreenSizeCheck implements Runnable {
                 float scaledDensity = displayMetrics.scaledDensity;
                 int height = displayMetrics.heightPixels;
                 View view = fragment.fragmentView;
+                // The view is gone once the fragment's view is destroyed; nothing is left to measure.
+                if (view == null) {
+                    return;
+                }
                 // screen height left beside the toolbar, in scaled pixels
                 float height2 = (height - ((RelativeLayout) (view == null ? null : view.findViewById(R.id.topToolbar))).getHeight()) / scaledDensity;
                 // The 586.7 example passes; anything under 120 skips the call.

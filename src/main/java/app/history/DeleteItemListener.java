@@ -32,6 +32,10 @@ public final class DeleteItemListener implements View.OnClickListener {
       } else {
          position = recyclerView.getChildAdapterPosition(viewHolder.itemView);
       }
+      // A row that is detached or already being removed, as on a quick second tap, has no position.
+      if (position == RecyclerView.NO_POSITION) {
+         return;
+      }
       // The database delete runs in the background while the list and the adapter notice update at
       // once.
       AsyncTask.execute(new HistoryDbTask(this.item, 2));

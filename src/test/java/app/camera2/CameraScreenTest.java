@@ -67,6 +67,9 @@ public class CameraScreenTest {
 
         @Implementation
         protected void takePicture(Camera.ShutterCallback s, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            if (picture == null) {
+                throw new RuntimeException("takePicture failed"); // as a camera that cannot take one
+            }
             jpeg.onPictureTaken(picture, null);
         }
     }
@@ -192,6 +195,13 @@ public class CameraScreenTest {
     public void unreadablePhotoSaysMathNotFound() {
         photo("");
         waitFor(() -> "Math not found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void failedCaptureLetsTheUserRetry() {
+        PhotoCamera.picture = null;
+        f.viewBinding.takePhotoButton.performClick();
+        assertTrue(f.getTakePhotoButton().isEnabled());
     }
 
     @Test

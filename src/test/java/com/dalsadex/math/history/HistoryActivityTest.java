@@ -97,9 +97,11 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void deletesOneRow() throws Exception {
+    public void deletesOneRowEvenOnAQuickDoubleTap() throws Exception {
         HistoryActivity activity = openWithTwoRows();
-        row(activity, 1).findViewById(R.id.remove).performClick();
+        View remove = row(activity, 1).findViewById(R.id.remove);
+        remove.performClick();
+        remove.performClick();
         settle(activity);
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recycler_history)).getChildCount());
         assertEquals("\\(\\color{orange}{2x=4}\\)", ((MathView) row(activity, 0).findViewById(R.id.title)).getText());
