@@ -20,7 +20,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener{
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Back reports "cancel" to the listener when one is set, then y() drops the shared formula
         // views.
-        if (i == KeyEvent.KEYCODE_BACK){
+        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN){
             KeyboardFragment f = this.fragment;
             CameraCallback callback = f.cameraCallback;
             if (callback != null) {

@@ -121,7 +121,7 @@ public abstract class WidgetRun implements SelectedStruct {
             int i = this.widget.v;
             x = Math.max(this.widget.u, y);
             if (i > 0) {
-                x = Math.min(i, y);
+                x = Math.min(i, x);
             }
             if (x != y) {
                 y = x;
@@ -130,7 +130,7 @@ public abstract class WidgetRun implements SelectedStruct {
             int i = this.widget.y_3;
             x = Math.max(this.widget.x, y);
             if (i > 0) {
-                x = Math.min(i, y);
+                x = Math.min(i, x);
             }
             if (x != y) {
                 y = x;

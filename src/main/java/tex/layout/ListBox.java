@@ -12,7 +12,7 @@ public class ListBox extends LayoutBox {
         super(null, null);
         // Float.MAX_VALUE makes the first child's left always become minLeft.
         this.minLeft = 3.4028235E38F;
-        this.maxRight = 1.4E-45F;
+        this.maxRight = -3.4028235E38F;
     }
 
     @Override

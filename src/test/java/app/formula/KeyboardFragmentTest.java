@@ -144,4 +144,10 @@ public class KeyboardFragmentTest {
         tap(R.id.kb_key8, R.id.kb_key3, R.id.tabLetters, R.id.btnCapsToggle, R.id.kb_letterButtonY);
         assertEquals("\\sqrt[3]{8}+y^{2}", confirm());
     }
+
+    @Test
+    public void thereforeAndBecauseKeysInsertTheirOwnSigns() {
+        tap(R.id.btnSymbolThereforeSign, R.id.btnSymbolBecauseSign);
+        assertEquals("\\therefore \\because ", confirm());
+    }
 }

@@ -192,7 +192,7 @@ public final class CompositeFormulaView extends FormulaView {
                 // logged, and nothing is parsed.
                 String[] result = latex.split("\\^");
 
-                if(result.length == 2 && result[1].length() > 1){
+                if(result.length == 2 && result[1].length() > 1 && result[1].startsWith("{") && result[1].endsWith("}")){
                     parseInto(mainLayout, result[0]);
                     parseInto(subLayout, result[1].substring(1, result[1].length() - 1));
                 } else {

@@ -130,6 +130,7 @@ public class BorderTextView extends TextView {
 
         //TODO 解析边框宽度
         a.getInt(0, 1);
+        a.recycle();
 
         setClickable(true);
         // The listener is the one created earlier in this constructor.
