@@ -2,12 +2,14 @@
 package analytics;
 
 import java.io.IOException;
+import java.util.Map;
 
 public class ResponseTask implements Runnable {
     public Object source;
     public int responseCode;
     public IOException exception;
     public byte[] body;
+    public Map headers;
 
     public ResponseTask(int kind) {
     }

@@ -152,9 +152,10 @@ public final class StandInServer {
 
     /** E6: GET /web/<lang>/solve-problem/<expr> -> HTML page with the same result. */
     private static void page(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        String path = ex.getRequestURI().getPath(), raw = ex.getRequestURI().getRawPath();
         int at = path.indexOf("/solve-problem/");
-        if (at < 0) {
+        // The expression is one path segment: an unencoded '/' in it makes a path no page answers.
+        if (at < 0 || raw.indexOf('/', raw.indexOf("/solve-problem/") + "/solve-problem/".length()) >= 0) {
             send(ex, 404, "text/html", "<html><body>Not found</body></html>");
             return;
         }

@@ -7,6 +7,7 @@ import com.dalsadex.math.api.request.SingleProcessRequestGG;
 import com.dalsadex.math.api.response.DetectionResultGG;
 import com.dalsadex.math.api.response.DetectionResultGG2;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import app.camera2.CameraCallback;
@@ -108,6 +109,8 @@ public final class ImageSolveTask extends AsyncTask<CameraImage, Object, SolveRe
                 }
             }
             return new ErrorResult("Math not found");
+        } catch (IOException unused) {
+            return new ErrorResult("Failed to send to server. Check your connection and try again");
         } catch (Exception unused) {
             return new ErrorResult("Math not found");
         }

@@ -151,8 +151,10 @@ public final class PageFetchTask extends AsyncTask {
 
             try
             {
-                String code_koding = URLEncoder.encode(fixLatexForMic, "UTF-8");
+                // Spaces were made %20 above, which the encoder alone would make %2520.
+                String code_koding = URLEncoder.encode(fixLatexForMic, "UTF-8").replace("%2520", "%20");
                 Intrinsics.checkNotNullExpressionValue(code_koding, "encode(fixLatexForMic, \"UTF-8\")");
+                fixLatexForMic = code_koding;
             }
             catch (UnsupportedEncodingException e)
             {

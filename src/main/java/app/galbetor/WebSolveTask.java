@@ -178,7 +178,8 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase
                         strC03 = "`" + strC03;
                     }
                     try {
-                        URLEncoder.encode(strC03, "UTF-8");
+                        // Spaces were made %20 above, which the encoder alone would make %2520.
+                        strC03 = URLEncoder.encode(strC03, "UTF-8").replace("%2520", "%20");
                         mathCameraFragment.getWebView().getSettings().setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 11_4_1 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/11.0 Mobile/15E148 Safari/604.1");
                         mathCameraFragment.getWebView().loadUrl(((String) DecodedStringTable.allValues.get(0)) + mathCameraFragment.languageCode + "/solve-problem/" + strC03);
                         mathCameraFragment.getWebView().getSettings().setJavaScriptEnabled(true);

@@ -196,6 +196,7 @@ public final class DispatchTask implements Runnable {
         task.responseCode = responseCode;
         task.exception = exception;
         task.body = responseData;
+        task.headers = map;
 
 
         scheduler.post(task);

@@ -130,7 +130,7 @@ public final class EnqualActivity extends BaseActivity {
 
 	    BufferedReader buffer = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192);
 
-	     try {
+	     try (buffer) {
 	         // Fill the asset template and write it to app storage so it can be loaded as a file URL
 	         String content = StringsKt.replace(TextStreamsKt.readText(buffer), "replacehere", result, false);
 	         String fileName = "math.html";
@@ -372,6 +372,7 @@ public final class EnqualActivity extends BaseActivity {
            if (Intrinsics.areEqual(languageCode, defLocale)) {
               this.language = languageCode;
               this.selectedLanguageIndex = i;
+              this.setFlagIcon(languageCode);
            }
            ++i;
         }
@@ -427,7 +428,8 @@ public final class EnqualActivity extends BaseActivity {
            }
 
            try {
-              URLEncoder.encode(fixLatexForMic, "UTF-8");
+              // Spaces were made %20 above, which the encoder alone would make %2520.
+              fixLatexForMic = URLEncoder.encode(fixLatexForMic, "UTF-8").replace("%2520", "%20");
            } catch (UnsupportedEncodingException e) {
               throw new RuntimeException(e);
            }

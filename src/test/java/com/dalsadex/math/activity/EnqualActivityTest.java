@@ -94,6 +94,13 @@ public class EnqualActivityTest {
     }
 
     @Test
+    public void formulaWithASlashFindsItsPage() throws Exception {
+        Intent row = new Intent(context, EnqualActivity.class).putExtra("latex", "x/2=3").putExtra("results", "x=6");
+        String html = shownPage(Robolectric.buildActivity(EnqualActivity.class, row).setup().get());
+        assertTrue(html, html.contains("\"solution\":\"x\\u003d6\""));
+    }
+
+    @Test
     public void offlineShowsTheSolutionSavedInHistory() throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> DatabaseHolder.database.historyDao()
                 .insertHistory(new HistoryItem(null, "2x+3=7", "x=2@@@@@<p>saved steps</p>", 1L))).get();
