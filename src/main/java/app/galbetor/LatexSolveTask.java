@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 import kotlin.text.StringsKt;
 import com.google.gson.Gson;
 
-public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, ResultBase> {
+public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Solution> {
 
     public final CameraCallback callback;
 
@@ -36,7 +36,7 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Result
     }
 
     @Override // android.os.AsyncTask
-    public ResultBase doInBackground(LatexRequest[] latexRequestArr) {
+    public Solution doInBackground(LatexRequest[] latexRequestArr) {
         LatexRequest[] latexRequestArr2 = latexRequestArr;
         LatexRequest latexRequest = latexRequestArr2[0];
         CameraCallback cameraCallback = this.callback;
@@ -57,18 +57,18 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Result
                     mathCameraFragment.getLatexCameraResult().setText("");
                     mathCameraFragment.userKey = "";
                 } catch (Exception unused) {
-                    return new ErrorResult2("Failed to send to server. Check your connection and try again");
+                    return new SolutionError("Failed to send to server. Check your connection and try again");
                 }
             }
             if (isCancelled()) {
-                return new ErrorResult2("cancel");
+                return new SolutionError("cancel");
             }
             Response responseExecute = okHttpClient.newCall(requestBuild).execute();
             isCancelled();
             ResponseBody body = responseExecute.body();
             MicStep1Results micStep1Results = (MicStep1Results) new Gson().fromJson(body.string(), MicStep1Results.class);
             if (micStep1Results == null || micStep1Results.getResults() == null) {
-                return new ErrorResult2("Something Wrong");
+                return new SolutionError("Something Wrong");
             }
             List<Tag> tags = micStep1Results.getResults().get(0).getTags();
             Tag tag = tags == null ? null : tags.get(0);
@@ -76,22 +76,22 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Result
             Action action = actions == null ? null : actions.get(0);
             MicStep2Results micStep2Results = (MicStep2Results) new Gson().fromJson(action.getCustomData(), MicStep2Results.class);
             if (micStep2Results == null) {
-                return new ErrorResult2("Something Wrong");
+                return new SolutionError("Something Wrong");
             }
             MicStep3Results micStep3Results = (MicStep3Results) new Gson().fromJson(micStep2Results.getPreviewText(), MicStep3Results.class);
             if (micStep3Results == null) {
-                return new ErrorResult2("Something Wrong");
+                return new SolutionError("Something Wrong");
             }
             GalbeTorResult galbeTorResult = micStep3Results.getGalbeTorResult();
             List<Action3> actions2 = galbeTorResult.getActions();
             Action3 action3 = actions2 == null ? null : actions2.get(0);
             String solution = action3.getSolution();
             String strC02 = StringsKt.replace(solution, "$", "", false);
-            TextResult2 textResult2 = new TextResult2();
-            textResult2.text = strC02;
-            return textResult2;
+            SolutionText solutionText = new SolutionText();
+            solutionText.text = strC02;
+            return solutionText;
         } catch (Exception unused2) {
-            return new ErrorResult2("Something Wrong");
+            return new SolutionError("Something Wrong");
         }
     }
 
@@ -105,13 +105,13 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Result
     }
 
     @Override // android.os.AsyncTask
-    public void onPostExecute(ResultBase resultBase) {
+    public void onPostExecute(Solution result) {
         String str = "";
-        ResultBase resultBase2 = resultBase;
-        boolean z = resultBase2 instanceof TextResult2;
+        Solution resultBase2 = result;
+        boolean z = resultBase2 instanceof SolutionText;
         CameraCallback cameraCallback = this.callback;
         if (z) {
-            String text = ((TextResult2) resultBase2).text;
+            String text = ((SolutionText) resultBase2).text;
             MathCameraFragment mathCameraFragment = cameraCallback.fragment;
             mathCameraFragment.getDrawStepButton().setVisibility(0);
             mathCameraFragment.getDrawView().clear();
@@ -138,8 +138,8 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Result
             mathCameraFragment.userKey = str;
             return;
         }
-        if (resultBase2 instanceof ErrorResult2) {
-            str = ((ErrorResult2) resultBase2).message;
+        if (resultBase2 instanceof SolutionError) {
+            str = ((SolutionError) resultBase2).message;
             MathCameraFragment mathCameraFragment2 = cameraCallback.fragment;
             Toast.makeText(mathCameraFragment2.h(), str + "", 0).show();
             Log.d("get latex fails", str + "");

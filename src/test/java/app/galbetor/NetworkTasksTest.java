@@ -43,8 +43,8 @@ public class NetworkTasksTest {
 
     @Test
     public void latexSolveGivesTheShortAnswer() {
-        assertEquals("x=2", ((TextResult2) new LatexSolveTask(null).doInBackground(new LatexRequest[]{new LatexRequest("2x+3=7", "en")})).text);
-        assertEquals("Something Wrong", ((ErrorResult2) new LatexSolveTask(null).doInBackground(new LatexRequest[]{new LatexRequest("x=y", "en")})).message);
+        assertEquals("x=2", ((SolutionText) new LatexSolveTask(null).doInBackground(new LatexRequest[]{new LatexRequest("2x+3=7", "en")})).text);
+        assertEquals("Something Wrong", ((SolutionError) new LatexSolveTask(null).doInBackground(new LatexRequest[]{new LatexRequest("x=y", "en")})).message);
     }
 
     @Test

@@ -1,9 +1,9 @@
 package app.galbetor;
 
-public final class ErrorResult2 extends ResultBase {
+public final class SolutionError extends Solution {
     public final String message;
 
-    public ErrorResult2(String str) {
+    public SolutionError(String str) {
         this.message = str;
     }
 }

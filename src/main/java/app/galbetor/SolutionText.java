@@ -1,0 +1,5 @@
+package app.galbetor;
+
+public final class SolutionText extends Solution {
+    public String text;
+}

@@ -1,5 +1,0 @@
-package app.galbetor;
-
-public final class TextResult2 extends ResultBase {
-    public String text;
-}
