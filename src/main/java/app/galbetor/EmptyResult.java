@@ -1,4 +1,4 @@
 package app.galbetor;
 
-public final class EmptyResult extends ResultBase3 {
+public final class EmptyResult extends PageFetchResult {
 }

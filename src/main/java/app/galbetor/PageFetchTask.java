@@ -69,7 +69,7 @@ public final class PageFetchTask extends AsyncTask {
 
             // Construct the JSON result
             String testString = "<script id=\"__NEXT_DATA__\" type=\"application/json\">" + parts.get(0) + "\"gip\":true}</script>";
-            return new FailureResult(testString);
+            return new PageDataResult(testString);
 
         } catch (Exception e) {
             // Return a generic failure result in case of any exception
@@ -79,11 +79,11 @@ public final class PageFetchTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object o) {
-        ResultBase3 result = (ResultBase3) o;
+        PageFetchResult result = (PageFetchResult) o;
         Intrinsics.checkNotNullParameter(result, "result");
 
-        if (result instanceof FailureResult) {
-            String resultText = ((FailureResult) result).message;
+        if (result instanceof PageDataResult) {
+            String resultText = ((PageDataResult) result).html;
             if (resultText != null) {
                 ((EnqualActivity) this.owner.activity).loadLatex(resultText);
             }

@@ -57,7 +57,7 @@ public class NetworkTasksTest {
     @Test
     public void pageFetchCutsOutTheSolutionData() {
         String url = DecodedStringTable.allValues.get(0) + "en/solve-problem/2x+3=7";
-        String page = ((FailureResult) new PageFetchTask(null).doInBackground(new QueryName[]{new QueryName(url)})).message;
+        String page = ((PageDataResult) new PageFetchTask(null).doInBackground(new QueryName[]{new QueryName(url)})).html;
         assertTrue(page, page.startsWith("<script id=\"__NEXT_DATA__\"") && page.endsWith("\"gip\":true}</script>") && page.contains("x\\u003d2"));
         assertTrue(new PageFetchTask(null).doInBackground(new QueryName[]{new QueryName(url.replace("solve-problem", "x"))}) instanceof EmptyResult);
     }
