@@ -1,5 +1,5 @@
 package app.galbetor;
 
-public final class HtmlResult extends ResultBase2 {
+public final class HtmlResult extends WebSolveResult {
     public String html;
 }

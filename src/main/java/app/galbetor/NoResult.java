@@ -1,4 +1,4 @@
 package app.galbetor;
 
-public final class NoResult extends ResultBase2 {
+public final class NoResult extends WebSolveResult {
 }

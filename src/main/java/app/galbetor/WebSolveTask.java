@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import com.google.gson.Gson;
 
-public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase2> {
+public final class WebSolveTask extends AsyncTask<LatexQuery, Object, WebSolveResult> {
 
     public final AdCloseHandler callback;
 
@@ -45,7 +45,7 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase
     }
 
     @Override // android.os.AsyncTask
-    public ResultBase2 doInBackground(LatexQuery[] latexQueryArr) {
+    public WebSolveResult doInBackground(LatexQuery[] latexQueryArr) {
         LatexQuery latexQuery = latexQueryArr[0];
         try {
             OkHttpClient okHttpClient = new OkHttpClient();
@@ -108,8 +108,8 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, ResultBase
     }
 
     @Override // android.os.AsyncTask
-    public void onPostExecute(ResultBase2 resultBase2) {
-        ResultBase2 resultBase22 = resultBase2;
+    public void onPostExecute(WebSolveResult result) {
+        WebSolveResult resultBase22 = result;
         if (resultBase22 instanceof HtmlResult) {
             HtmlResult htmlResult = (HtmlResult) resultBase22;
             String str = htmlResult.html;

@@ -1,5 +1,5 @@
 package app.galbetor;
 
 /** Base of the results one network task hands from its background step to onPostExecute. */
-public abstract class ResultBase2 {
+public abstract class WebSolveResult {
 }
