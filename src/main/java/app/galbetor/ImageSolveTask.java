@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.dalsadex.math.api.request.SingleProcessRequestGG;
 import com.dalsadex.math.api.response.DetectionResultGG;
-import com.dalsadex.math.api.response.DetectionResultGG2;
+import com.dalsadex.math.api.response.DetectedQueryGG;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -84,22 +84,22 @@ public final class ImageSolveTask extends AsyncTask<CameraImage, Object, SolveRe
             }
             ResponseBody body2 = okHttpClient.newCall(requestBuild2).execute().body();
             String string = body2.string();
-            DetectionResultGG2 detectionResultGG22 = (DetectionResultGG2) new Gson().fromJson(string, DetectionResultGG2.class);
+            DetectedQueryGG detectedQuery = (DetectedQueryGG) new Gson().fromJson(string, DetectedQueryGG.class);
             Log.d("AlexRowe", string + "");
-            if (detectionResultGG22 != null && detectionResultGG22.getMixedQuery() != null) {
-                DetectionResultGG2.MixedQuery mixedQuery = detectionResultGG22.getMixedQuery();
+            if (detectedQuery != null && detectedQuery.getMixedQuery() != null) {
+                DetectedQueryGG.MixedQuery mixedQuery = detectedQuery.getMixedQuery();
                 if (mixedQuery.getEntries() != null) {
                     ArrayList arrayList2 = new ArrayList();
-                    DetectionResultGG2.MixedQuery mixedQuery2 = detectionResultGG22.getMixedQuery();
-                    ArrayList<DetectionResultGG2.MixedQuery.entriesChil> entries2 = mixedQuery2.getEntries();
-                    for (DetectionResultGG2.MixedQuery.entriesChil entrieschil : entries2) {
+                    DetectedQueryGG.MixedQuery mixedQuery2 = detectedQuery.getMixedQuery();
+                    ArrayList<DetectedQueryGG.MixedQuery.entriesChil> entries2 = mixedQuery2.getEntries();
+                    for (DetectedQueryGG.MixedQuery.entriesChil entrieschil : entries2) {
                         if ("QUERY_LATEX".equals(entrieschil.getType())) {
                             arrayList2.add(entrieschil);
                         }
                     }
                     // Only a single LaTeX entry counts as a result
                     if (arrayList2.size() == 1) {
-                        DetectionResultGG2.MixedQuery.entriesChil entrieschil2 = (DetectionResultGG2.MixedQuery.entriesChil) arrayList2.get(0);
+                        DetectedQueryGG.MixedQuery.entriesChil entrieschil2 = (DetectedQueryGG.MixedQuery.entriesChil) arrayList2.get(0);
                         String text = entrieschil2 != null ? entrieschil2.getText() : null;
                         TextResult textResult = new TextResult();
                         textResult.text = text;

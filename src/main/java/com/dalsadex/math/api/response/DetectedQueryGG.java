@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Mutable result with four optional fields. Each getter returns null until its setter runs.
  */
-public final class DetectionResultGG2 {
+public final class DetectedQueryGG {
     private String metadataBlob;
     private MixedQuery mixedQuery;
     private String text;
