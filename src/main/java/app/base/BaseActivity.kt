@@ -15,7 +15,7 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.util.EmojiInitializer
-import app.util.FileUtils
+import app.util.AppPermissions
 import com.dalsadex.math.activity.CarmeraActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.appcompat.app.AppCompatActivity
@@ -77,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity(){
         // And finally ask for the permission
         ActivityCompat.requestPermissions(
             this,
-            FileUtils.requiredPermissions,
+            AppPermissions.requiredPermissions,
             103
         );
         // The flag was read before the request call above, so that request does not change its
