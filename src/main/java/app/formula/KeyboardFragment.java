@@ -4,7 +4,7 @@ import app.formula2.FormulaHolder;
 import app.formula2.FormulaViewFactory;
 import app.formula2.ViewAssembleManager;
 
-import app.settings.SettingsHelper;
+import app.settings.LatexLoader;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -338,7 +338,7 @@ public class KeyboardFragment extends DialogFragment {
         // built.
         String msg = this.message;
         if (msg != null && !msg.isEmpty()) {
-            SettingsHelper.showMessage(this.getContext(), this.message);
+            LatexLoader.load(this.getContext(), this.message);
         }
 
         return dialog;

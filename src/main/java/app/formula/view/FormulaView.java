@@ -12,7 +12,7 @@ import app.formula.factory.FormulaNodeFactory;
 import app.formula2.LabelFlag;
 import app.formula2.SelectedStruct;
 import app.formula2.ViewAssembleManager;
-import app.settings.SettingsHelper;
+import app.settings.LatexLoader;
 
 import com.dalsadex.math.R;
 
@@ -240,7 +240,7 @@ public class FormulaView extends LinearLayout {
     public void parseLatex(String latex) {
         int slot = 0;
         for (int i = 0; i < latex.length() && slot < slotOrder.size(); ) {
-            int end = SettingsHelper.groupEnd(latex, i);
+            int end = LatexLoader.groupEnd(latex, i);
             if (end > i + 1) {
                 parseInto(childViews.get(slotOrder.get(slot++)), latex.substring(i + 1, end - 1));
             }
@@ -249,7 +249,7 @@ public class FormulaView extends LinearLayout {
     }
 
     public void parseInto(ViewGroup slot, String latex) {
-        SettingsHelper.insertLatex(getContext(), this, slot, latex);
+        LatexLoader.insertLatex(getContext(), this, slot, latex);
     }
 
     /**

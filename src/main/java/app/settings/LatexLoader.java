@@ -15,9 +15,9 @@ import java.util.Map;
  * and the keyboard's symbols become the editor's own formulas and symbols; any other text is
  * typed in character by character, so that it exports unchanged.
  */
-public final class SettingsHelper {
+public final class LatexLoader {
 
-    public static void showMessage(Context context, String latex) {
+    public static void load(Context context, String latex) {
         insertLatex(context, null, null, latex);
         ViewAssembleManager.getInstance().selectRootEnd();
     }
