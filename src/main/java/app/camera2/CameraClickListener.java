@@ -173,7 +173,7 @@ public final class CameraClickListener implements View.OnClickListener {
             // The host activity must be CarmeraActivity, or the cast throws before anything else
             // happens.
             case 7:
-                ((CarmeraActivity) mathCameraFragment.h()).D();
+                ((CarmeraActivity) mathCameraFragment.h()).checkPhotoPermissions();
                 // Nothing is captured offline, and without a camera the tap does nothing further.
                 if (mathCameraFragment.isNetworkAvailable()) {
                     if (mathCameraFragment.camera != null) {

@@ -47,7 +47,7 @@ public final class CarmeraActivity extends BaseActivity {
     }
 
     /** Runs before each photo: the camera and image permissions are asked for when missing. */
-    public final void D() {
+    public final void checkPhotoPermissions() {
         requestCameraPermissions();
     }
 
