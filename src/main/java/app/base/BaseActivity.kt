@@ -14,7 +14,7 @@ import android.view.Menu
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import app.util.EmojiInitializer
+import app.util.SharedPreferenceUtils
 import app.util.AppPermissions
 import com.dalsadex.math.activity.CarmeraActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 abstract class BaseActivity : AppCompatActivity(){
 
 
-    lateinit var helper: EmojiInitializer
+    lateinit var helper: SharedPreferenceUtils
 
     /** The window's action bar as the screens read it; the app's theme has none and no screen sets one. */
     var windowActionBar: appbar.WindowActionBar? = null
@@ -137,7 +137,7 @@ abstract class BaseActivity : AppCompatActivity(){
         super.onCreate(savedInstanceState)
         // helper is lateinit; reading it before this line runs throws
         // UninitializedPropertyAccessException.
-        helper = EmojiInitializer(this, 0)
+        helper = SharedPreferenceUtils(this, 0)
 
         val fa: FirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 

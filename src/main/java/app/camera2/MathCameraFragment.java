@@ -11,7 +11,7 @@ import app.galbetor.WebSolveTask;
 import app.camera.CameraPreview;
 import app.history.HistoryItem;
 import app.util.DecodedStringTable;
-import app.util.EmojiInitializer;
+import app.util.SharedPreferenceUtils;
 import app.worker.ImagePicker;
 import app.databinding.MathCameraViews;
 import crop.Corner;
@@ -736,7 +736,7 @@ public final class MathCameraFragment extends Fragment{
             index2 = next;
         }
 
-        EmojiInitializer preferenceUtils = ((CarmeraActivity) this.getActivity()).sharedPreferenceUtilsParent;
+        SharedPreferenceUtils preferenceUtils = ((CarmeraActivity) this.getActivity()).sharedPreferenceUtilsParent;
         if (preferenceUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceUtilsParent");
             throw null;
@@ -768,7 +768,7 @@ public final class MathCameraFragment extends Fragment{
             for (String code : shortcodes) {
                 int next = i + 1;
                 if (Intrinsics.areEqual(code, locale.getLanguage())) {
-                    EmojiInitializer savedUtils = ((CarmeraActivity) this.getActivity()).sharedPreferenceUtilsParent;
+                    SharedPreferenceUtils savedUtils = ((CarmeraActivity) this.getActivity()).sharedPreferenceUtilsParent;
                     if (savedUtils == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceUtilsParent");
                         throw null;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.camera2.MathCameraFragment;
-import app.util.EmojiInitializer;
+import app.util.SharedPreferenceUtils;
 
 import com.dalsadex.math.R;
 import com.dalsadex.math.activity.CarmeraActivity;
@@ -93,15 +93,15 @@ public final class LanguageSelectListener implements Function3 {
                 MathCameraFragment mathCameraFragment = (MathCameraFragment) this.target;
                 mathCameraFragment.languageCode = str;
                 // The fragment's host is cast to CarmeraActivity, and the choice is saved through
-                // its EmojiInitializer rather than the default preferences.
-                EmojiInitializer emojiInitializer = ((CarmeraActivity) mathCameraFragment.h()).sharedPreferenceUtilsParent;
-                if (emojiInitializer == null) {
+                // its SharedPreferenceUtils rather than the default preferences.
+                SharedPreferenceUtils preferenceUtils = ((CarmeraActivity) mathCameraFragment.h()).sharedPreferenceUtilsParent;
+                if (preferenceUtils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceUtilsParent");
                     throw null;
                 }
                 String str2 = (String) arrayList.get(index);
                 Intrinsics.checkNotNullExpressionValue(str2, "itemLanuagesCodes.get(index)");
-                emojiInitializer.saveLanguage(str2);
+                preferenceUtils.saveLanguage(str2);
                 String str3 = (String) arrayList.get(index);
                 Intrinsics.checkNotNullExpressionValue(str3, "itemLanuagesCodes.get(index)");
                 try {

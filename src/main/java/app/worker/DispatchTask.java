@@ -91,7 +91,7 @@ import text.LatexStrings;
 
 import upload.UploadCallback;
 
-import app.util.EmojiInitializer;
+import app.util.SharedPreferenceUtils;
 
 import view.InsetsState;
 import view.ViewHelper;
@@ -675,10 +675,10 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 15: {
-                EmojiInitializer emojiInitializer = (EmojiInitializer) this.context;
-                emojiInitializer.getClass();
+                SharedPreferenceUtils preferenceUtils = (SharedPreferenceUtils) this.context;
+                preferenceUtils.getClass();
                 ((AnalyticsLog) this.payload).verbose.log("AppMeasurementJobService processed last upload request.");
-                ((JobCallbacks) emojiInitializer.context).onJobFinished((JobParameters) this.target);
+                ((JobCallbacks) preferenceUtils.context).onJobFinished((JobParameters) this.target);
                 return;
             }
             case 16: {

@@ -10,7 +10,7 @@ import app.base.BaseActivity;
 import app.camera2.AdCloseHandler;
 import app.camera2.CameraClickListener;
 import app.camera2.MathCameraFragment;
-import app.util.EmojiInitializer;
+import app.util.SharedPreferenceUtils;
 import com.dalsadex.math.R;
 
 /**
@@ -18,7 +18,7 @@ import com.dalsadex.math.R;
  * camera, 1 the drawing pad, 2 the math keyboard.
  */
 public final class CarmeraActivity extends BaseActivity {
-    public EmojiInitializer sharedPreferenceUtilsParent;
+    public SharedPreferenceUtils sharedPreferenceUtilsParent;
     public MathCameraFragment fragment;
 
     @Override

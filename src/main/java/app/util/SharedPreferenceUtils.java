@@ -4,10 +4,10 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 /** The app's preference helper: the solving language chosen by the user is kept under "DefaultLanguage". */
-public final class EmojiInitializer {
+public final class SharedPreferenceUtils {
     public Context context;
 
-    public EmojiInitializer(Context context, int kind) {
+    public SharedPreferenceUtils(Context context, int kind) {
         this.context = context;
     }
 
