@@ -31,7 +31,7 @@ public final class DelayedLoadTask implements Runnable {
                 return;
             case 7:
                 // The exit sheet's Exit/Cancel work again on the next Back.
-                ((StartActivity) this.owner).adLoaded = false;
+                ((StartActivity) this.owner).exitSheetTapped = false;
                 return;
             case 8:
                 // The thank-you screen closes the app, as its Back does.

@@ -27,10 +27,10 @@ public final class StartClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = StartActivity.DEFAULT_TYPE;
-                // adLoaded is set first, so repeat taps do nothing. The delayed task still runs
+                // exitSheetTapped is set first, so repeat taps do nothing. The delayed task still runs
                 // after finish(), since the Handler holds it.
-                if (!activity.adLoaded) {
-                    activity.adLoaded = true;
+                if (!activity.exitSheetTapped) {
+                    activity.exitSheetTapped = true;
                     new Handler().postDelayed(new DelayedLoadTask(activity, 7), 1500L);
                     activity.bottomSheetDialog.dismiss();
                     activity.startActivity(new Intent(activity, ThankYouActivity.class));
@@ -40,8 +40,8 @@ public final class StartClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = StartActivity.DEFAULT_TYPE;
-                if (!activity.adLoaded) {
-                    activity.adLoaded = true;
+                if (!activity.exitSheetTapped) {
+                    activity.exitSheetTapped = true;
                     new Handler().postDelayed(new DelayedLoadTask(activity, 7), 1500L);
                     activity.bottomSheetDialog.dismiss();
                     return;

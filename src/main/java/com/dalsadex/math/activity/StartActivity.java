@@ -34,7 +34,7 @@ public class StartActivity extends BaseActivity {
 	public final int type;
 	public StartViews binding;
 	public BottomSheetDialog bottomSheetDialog;
-	public boolean adLoaded = false;
+	public boolean exitSheetTapped = false;
 
 	@Override
 	public final void onBackPressed() {
