@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.dalsadex.math.api.response.Action;
-import com.dalsadex.math.api.response.Action3;
+import com.dalsadex.math.api.response.SolverAction;
 import com.dalsadex.math.api.response.GalbeTorResult;
 import com.dalsadex.math.api.response.MicStep1Results;
 import com.dalsadex.math.api.response.MicStep2Results;
@@ -83,9 +83,9 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Soluti
                 return new SolutionError("Something Wrong");
             }
             GalbeTorResult galbeTorResult = micStep3Results.getGalbeTorResult();
-            List<Action3> actions2 = galbeTorResult.getActions();
-            Action3 action3 = actions2 == null ? null : actions2.get(0);
-            String solution = action3.getSolution();
+            List<SolverAction> actions2 = galbeTorResult.getActions();
+            SolverAction solverAction = actions2 == null ? null : actions2.get(0);
+            String solution = solverAction.getSolution();
             String strC02 = StringsKt.replace(solution, "$", "", false);
             SolutionText solutionText = new SolutionText();
             solutionText.text = strC02;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GalbeTorResult {
     private final Map<String, List<String>> actionLangMapping;
-    private final List<Action3> actions;
+    private final List<SolverAction> actions;
     private final List<Object> allGraphData;
     private final String bingWebAnswerHeading;
     private final String bingWebAnswerURL;
@@ -40,7 +40,7 @@ public final class GalbeTorResult {
      * problem is bit 0 (value 1) and component1, and actionLangMapping is bit 17 (value 131072)
      * and component18, so reordering breaks both.
      */
-    public GalbeTorResult(String problem, String keyboardLatexInput, String transformedLatex, Boolean isError, Long errorCode, String errorMessage, String errorDisplayMessage, List<? extends Object> allGraphData, List<Action3> actions, Object mmlActions, String bingWebAnswerURL, Boolean hasBingWebAnswer, String bingWebAnswerHeading, String problemCategory, String problemCategoryDisplayName, String detectedLatex, Object z3Solution, Map<String, ? extends List<String>> actionLangMapping) {
+    public GalbeTorResult(String problem, String keyboardLatexInput, String transformedLatex, Boolean isError, Long errorCode, String errorMessage, String errorDisplayMessage, List<? extends Object> allGraphData, List<SolverAction> actions, Object mmlActions, String bingWebAnswerURL, Boolean hasBingWebAnswer, String bingWebAnswerHeading, String problemCategory, String problemCategoryDisplayName, String detectedLatex, Object z3Solution, Map<String, ? extends List<String>> actionLangMapping) {
         this.problem = problem;
         this.keyboardLatexInput = keyboardLatexInput;
         this.transformedLatex = transformedLatex;
@@ -144,7 +144,7 @@ public final class GalbeTorResult {
         return this.allGraphData;
     }
 
-    public final List<Action3> component9() {
+    public final List<SolverAction> component9() {
         return this.actions;
     }
 
@@ -152,7 +152,7 @@ public final class GalbeTorResult {
      * Every argument is taken as given and none falls back to the current value, so each field to
      * be kept must be passed again.
      */
-    public final GalbeTorResult copy(String problem2, String keyboardLatexInput2, String transformedLatex2, Boolean isError2, Long errorCode2, String errorMessage2, String errorDisplayMessage2, List<? extends Object> allGraphData2, List<Action3> actions2, Object mmlActions2, String bingWebAnswerURL2, Boolean hasBingWebAnswer2, String bingWebAnswerHeading2, String problemCategory2, String problemCategoryDisplayName2, String detectedLatex2, Object z3Solution2, Map<String, ? extends List<String>> actionLangMapping2) {
+    public final GalbeTorResult copy(String problem2, String keyboardLatexInput2, String transformedLatex2, Boolean isError2, Long errorCode2, String errorMessage2, String errorDisplayMessage2, List<? extends Object> allGraphData2, List<SolverAction> actions2, Object mmlActions2, String bingWebAnswerURL2, Boolean hasBingWebAnswer2, String bingWebAnswerHeading2, String problemCategory2, String problemCategoryDisplayName2, String detectedLatex2, Object z3Solution2, Map<String, ? extends List<String>> actionLangMapping2) {
         return new GalbeTorResult(problem2, keyboardLatexInput2, transformedLatex2, isError2, errorCode2, errorMessage2, errorDisplayMessage2, allGraphData2, actions2, mmlActions2, bingWebAnswerURL2, hasBingWebAnswer2, bingWebAnswerHeading2, problemCategory2, problemCategoryDisplayName2, detectedLatex2, z3Solution2, actionLangMapping2);
     }
 
@@ -173,7 +173,7 @@ public final class GalbeTorResult {
         return this.actionLangMapping;
     }
 
-    public final List<Action3> getActions() {
+    public final List<SolverAction> getActions() {
         return this.actions;
     }
 
@@ -261,7 +261,7 @@ public final class GalbeTorResult {
         int hashCode7 = (hashCode6 + (str5 == null ? 0 : str5.hashCode())) * 31;
         List<Object> list = this.allGraphData;
         int hashCode8 = (hashCode7 + (list == null ? 0 : list.hashCode())) * 31;
-        List<Action3> list2 = this.actions;
+        List<SolverAction> list2 = this.actions;
         int hashCode9 = (hashCode8 + (list2 == null ? 0 : list2.hashCode())) * 31;
         Object obj = this.mmlActions;
         int hashCode10 = (hashCode9 + (obj == null ? 0 : obj.hashCode())) * 31;

@@ -11,12 +11,12 @@ import org.junit.Test;
 /** The solver's reply is JSON nested in JSON strings; the models unwrap it the way LatexSolveTask reads it. */
 public class SolverReplyTest {
     private static String reply(String solution) {
-        JsonObject action3 = new JsonObject();
-        action3.addProperty("solution", solution);
-        JsonArray actions3 = new JsonArray();
-        actions3.add(action3);
+        JsonObject solverAction = new JsonObject();
+        solverAction.addProperty("solution", solution);
+        JsonArray solverActions = new JsonArray();
+        solverActions.add(solverAction);
         JsonObject galbeTor = new JsonObject();
-        galbeTor.add("actions", actions3);
+        galbeTor.add("actions", solverActions);
         JsonObject step3 = new JsonObject();
         step3.add("galbeTorResult", galbeTor);
         JsonObject step2 = new JsonObject();

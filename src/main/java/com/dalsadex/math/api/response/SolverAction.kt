@@ -3,7 +3,7 @@ package com.dalsadex.math.api.response
 /**
  * Every field is nullable with a null default, so callers must handle any missing.
  */
-data class Action3 (
+data class SolverAction (
 
     val actionName     : String?            = null,
     val solution       : String?            = null,
