@@ -107,11 +107,10 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Soluti
     @Override // android.os.AsyncTask
     public void onPostExecute(Solution result) {
         String str = "";
-        Solution resultBase2 = result;
-        boolean z = resultBase2 instanceof SolutionText;
+        boolean z = result instanceof SolutionText;
         CameraCallback cameraCallback = this.callback;
         if (z) {
-            String text = ((SolutionText) resultBase2).text;
+            String text = ((SolutionText) result).text;
             MathCameraFragment mathCameraFragment = cameraCallback.fragment;
             mathCameraFragment.getDrawStepButton().setVisibility(0);
             mathCameraFragment.getDrawView().clear();
@@ -138,8 +137,8 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Soluti
             mathCameraFragment.userKey = str;
             return;
         }
-        if (resultBase2 instanceof SolutionError) {
-            str = ((SolutionError) resultBase2).message;
+        if (result instanceof SolutionError) {
+            str = ((SolutionError) result).message;
             MathCameraFragment mathCameraFragment2 = cameraCallback.fragment;
             Toast.makeText(mathCameraFragment2.h(), str + "", 0).show();
             Log.d("get latex fails", str + "");
