@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 
 import app.formula.view.FormulaView;
-import formula.ResultBase2;
+import formula.RootTouchListener;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public class EditView extends FormulaView {
         viewMode = 1;
         readOnly = false;
         mRootNodeMap = new HashMap<>();
-        mDefaultOnTouchListener = new ResultBase2(this, 1);
+        mDefaultOnTouchListener = new RootTouchListener(this, 1);
         // nextId() is still called even though TAG is replaced two lines down, so every EditView
         // consumes one id.
         TAG = this.getClass().getSimpleName() + "&" + FormulaNodeFactory.nextId();

@@ -10,11 +10,11 @@ import app.formula2.ViewAssembleManager;
  * The root editor's touch listener: a tap on its empty part puts the cursor at the end of the
  * root.
  */
-public final class ResultBase2 implements View.OnTouchListener {
+public final class RootTouchListener implements View.OnTouchListener {
     public final FormulaView root;
     public final int kind;
 
-    public ResultBase2(FormulaView root, int kind) {
+    public RootTouchListener(FormulaView root, int kind) {
         this.root = root;
         this.kind = kind;
     }
