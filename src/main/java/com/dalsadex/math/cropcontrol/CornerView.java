@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import crop.Corner;
 
-import latex.LatexStrings;
+import latex.ParameterChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class CornerView extends View {
      */
     public final void drawCornerLine(Canvas canvas, int position) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        LatexStrings.checkParameter(position, "line");
+        ParameterChecks.checkParameter(position, "line");
         int halfBorderWidth = 8;
         int length = getWidth();
         int offsetX = 0;

@@ -1,8 +1,8 @@
 package latex;
 
 /** Parameter check of an enum passed as its number (1 and up); 0 stands for null. */
-public final class LatexStrings {
-    private LatexStrings() {
+public final class ParameterChecks {
+    private ParameterChecks() {
     }
 
     public static void checkParameter(int value, String name) {
