@@ -632,10 +632,10 @@ public final class FormulaClickListener implements View.OnClickListener {
                 // side. For example, with width 200 and originX 80, the cursor goes on the left.
                 if (((FormulaBlock) this.obj).touchDownX < v.getWidth() / 2) {
                     // 左侧添加
-                    ViewAssembleManager.getInstance().moveCursor(((FormulaBlock) this.obj).anchorX, ((FormulaBlock) this.obj).anchorY, ((FormulaBlock) this.obj).anchorWidth, ((FormulaBlock) this.obj).anchorHeight, true);
+                    ViewAssembleManager.getInstance().moveCursor(((FormulaBlock) this.obj).formulaName, ((FormulaBlock) this.obj).slotName, ((FormulaBlock) this.obj).name, ((FormulaBlock) this.obj).level, true);
                 } else {
                     // 右侧边添加
-                    ViewAssembleManager.getInstance().moveCursor(((FormulaBlock) this.obj).anchorX, ((FormulaBlock) this.obj).anchorY, ((FormulaBlock) this.obj).anchorWidth, ((FormulaBlock) this.obj).anchorHeight, false);
+                    ViewAssembleManager.getInstance().moveCursor(((FormulaBlock) this.obj).formulaName, ((FormulaBlock) this.obj).slotName, ((FormulaBlock) this.obj).name, ((FormulaBlock) this.obj).level, false);
                 }
                 break;
 

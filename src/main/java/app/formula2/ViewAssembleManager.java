@@ -89,7 +89,7 @@ public final class ViewAssembleManager {
         ViewGroup group = container(formulaName, clickViewName);
         for (int i = 0; group != null && i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (child instanceof FormulaBlock && blockName.equals(((FormulaBlock) child).anchorWidth)) {
+            if (child instanceof FormulaBlock && blockName.equals(((FormulaBlock) child).name)) {
                 updateSelected(formulaName, clickViewName, left ? i : i + 1, level);
                 return;
             }

@@ -35,18 +35,18 @@ public final class FormulaBlock extends TextView {
      * Where the block sits: the formula and slot names (both null at the root), the block's own
      * name and its level. A tap hands them to ViewAssembleManager.moveCursor.
      */
-    public String anchorX;
-    public String anchorY;
-    public String anchorWidth;
-    public int anchorHeight;
+    public String formulaName;
+    public String slotName;
+    public String name;
+    public int level;
 
     public FormulaBlock(Context context, String symbol, int level) {
         super(context);
         setText(symbol);
         setTextColor(Color.BLACK);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize(level));
-        anchorWidth = getClass().getSimpleName() + "&" + FormulaNodeFactory.nextId();
-        anchorHeight = level;
+        name = getClass().getSimpleName() + "&" + FormulaNodeFactory.nextId();
+        this.level = level;
         setOnTouchListener(new MathTouchListener(this, 1));
         setOnClickListener(new FormulaClickListener(this, 1));
     }

@@ -143,7 +143,7 @@ public class FormulaView extends LinearLayout {
         for (int i = 0; group != null && i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child instanceof FormulaView && childName.equals(((FormulaView) child).getLatexView())
-                    || child instanceof FormulaBlock && childName.equals(((FormulaBlock) child).anchorWidth)) {
+                    || child instanceof FormulaBlock && childName.equals(((FormulaBlock) child).name)) {
                 return i;
             }
         }
@@ -158,8 +158,8 @@ public class FormulaView extends LinearLayout {
 
     public void addNode(String slot, int index, View node) {
         if (node instanceof FormulaBlock) {
-            ((FormulaBlock) node).anchorX = TAG;
-            ((FormulaBlock) node).anchorY = slot;
+            ((FormulaBlock) node).formulaName = TAG;
+            ((FormulaBlock) node).slotName = slot;
         }
         place(slot, index, node);
     }
