@@ -69,7 +69,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                     // Export runs only when the confirm button's text is not exactly "Close". With
                     // "Close", the panel is just dismissed, so changing or translating that text
                     // changes this behaviour.
-                    if (!keyboardFragment.tab1.getText().toString().equals("Close")) {
+                    if (!keyboardFragment.confirmButton.getText().toString().equals("Close")) {
                         // 导出公式：依次收集主布局中各公式的 latex
                         ViewAssembleManager.getInstance();
                         // Starts empty and unflagged, so that an export in which no child sets

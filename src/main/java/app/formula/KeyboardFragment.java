@@ -43,7 +43,7 @@ public class KeyboardFragment extends DialogFragment {
      */
     public final String[] upperLetters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
     public final String[] lowerLetters = new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z"};
-    public TextView tab1, tabMain, tabLetters, tabFunctions, tabSymbols;
+    public TextView confirmButton, tabMain, tabLetters, tabFunctions, tabSymbols;
     public TextView key1, key2, key3, key4, key5, key6, key7, key8, key9, key10, key11, key12, key13, key14, key15, key16, key17, key18, key19, key20,
             key21, key22, key23, key24, key25;
     public TextView key26, key27, key28, key29, key30, key31, key32, key33, key34, key35, key36, key37, key38, key39, key40, key41, key42;
@@ -90,7 +90,7 @@ public class KeyboardFragment extends DialogFragment {
         editView = dialog.findViewById(2131296556);
         scrollView = dialog.findViewById(2131296603);
 
-        tab1 = dialog.findViewById(2131297035);
+        confirmButton = dialog.findViewById(2131297035);
         panelMain = dialog.findViewById(2131296675);
         panelMainSub = dialog.findViewById(2131296674);
         panelLetters = dialog.findViewById(2131296672);
@@ -101,7 +101,7 @@ public class KeyboardFragment extends DialogFragment {
         tabFunctions = dialog.findViewById(2131297047);
         tabSymbols = dialog.findViewById(2131297052);
         // The five tabs switch between the panels above and share clickListener.
-        TextView[] tabs = {tab1, tabMain, tabLetters, tabFunctions, tabSymbols};
+        TextView[] tabs = {confirmButton, tabMain, tabLetters, tabFunctions, tabSymbols};
         for (TextView textView : tabs) {
             textView.setOnClickListener(this.clickListener);
         }
@@ -325,7 +325,7 @@ public class KeyboardFragment extends DialogFragment {
         ViewAssembleManager.getInstance().init();
 
         // Assigned only after init(), so init() still sees the holder's previous textView.
-        FormulaHolder.getInstance().textView = this.tab1;
+        FormulaHolder.getInstance().textView = this.confirmButton;
 
         // 设置对话框底部  显示
         Window window = dialog.getWindow();
