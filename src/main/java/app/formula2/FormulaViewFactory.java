@@ -399,12 +399,12 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                     // level. With a cursor, only isSameLevel decides.
                     if (cursorIndex == -1) {
                         //可能当前选中元素是空的，在空的情况下添加元素，则该元素应该在本层插入
-                        if (formulaView.isEmpty() || formulaView.matchesResourceName(clickViewName)) {
+                        if (formulaView.isEmpty() || formulaView.isSameLevel(clickViewName)) {
                             //同级元素点击输入
                             sameLevel = true;
                         }
                     } else {
-                        sameLevel = formulaView.matchesResourceName(clickViewName);
+                        sameLevel = formulaView.isSameLevel(clickViewName);
                     }
                     // A formula at level 2 gives 2 for a same-level insert and 3 for a child
                     // insert.
@@ -480,7 +480,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                                 // same-level or child rule used when the symbol was built.
                                 selectedView.addNode(clickViewName, -1, symbolView);
                                 manager.updateSelected(formulaViewName, clickViewName, -1,
-                                        selectedView.matchesResourceName(clickViewName) ? selectedView.getLevel() : selectedView.getLevel() + 1);
+                                        selectedView.isSameLevel(clickViewName) ? selectedView.getLevel() : selectedView.getLevel() + 1);
                             }
                         } else {
                             // The cursor advances by one, so consecutive symbols keep their typing

@@ -57,7 +57,7 @@ public final class ViewAssembleManager {
         if (formula == null) {
             return 1;
         }
-        return s.nested || formula.matchesResourceName(s.clickViewName) ? formula.getLevel() : formula.getLevel() + 1;
+        return s.nested || formula.isSameLevel(s.clickViewName) ? formula.getLevel() : formula.getLevel() + 1;
     }
 
     /**

@@ -58,7 +58,7 @@ public final class CompositeFormulaView extends FormulaView {
 
     /**
      * Nothing is inflated here, so upperLayout, mainLayout and subLayout stay null until the
-     * caller sets them. matchesResourceName and appendLatex read them.
+     * caller sets them. isSameLevel and writeLatex read them.
      */
     public CompositeFormulaView(Context context, int level, int mode){
         super(context, level);
@@ -120,7 +120,7 @@ public final class CompositeFormulaView extends FormulaView {
     }
 
     @Override
-    public boolean matchesResourceName(String type) {
+    public boolean isSameLevel(String type) {
         // Subscript and power match only the main layout's entry name, and root matches only the
         // sub layout's. type must not be null.
         boolean result;
@@ -129,7 +129,7 @@ public final class CompositeFormulaView extends FormulaView {
                 result = type.equals(getResources().getResourceEntryName(mainLayout.getId()));
                 break;
             case MODE_FRACTION:
-                result = super.matchesResourceName(type);
+                result = super.isSameLevel(type);
                 break;
             case MODE_ROOT:
                 result = type.equals(getResources().getResourceEntryName(subLayout.getId()));
@@ -138,7 +138,7 @@ public final class CompositeFormulaView extends FormulaView {
                 result = type.equals(getResources().getResourceEntryName(mainLayout.getId()));
                 break;
             default:
-                result = super.matchesResourceName(type);
+                result = super.isSameLevel(type);
         }
         return result;
     }

@@ -119,7 +119,7 @@ public class FormulaView extends LinearLayout {
     /**
      * True when the slot's content keeps this formula's level.
      */
-    public boolean matchesResourceName(String slot) {
+    public boolean isSameLevel(String slot) {
         return slot.equals(sameLevelView);
     }
 
