@@ -486,7 +486,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                         // structural removal below runs.
                         if (position != -1) {
                             // 删除控件
-                            curFormula.updateAt(position - 1, clickView);
+                            curFormula.removeAt(position - 1, clickView);
                             return;
                         }
 
@@ -529,7 +529,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                                 FormulaView parentFormula = (FormulaView) formulaMap.get(pFormulaName);
                                 if (parentFormula != null) {
                                     int index = parentFormula.indexOf(pClickView, curFormula.getLatexView());
-                                    parentFormula.updateAt(index, pClickView);
+                                    parentFormula.removeAt(index, pClickView);
                                     // 移除删除的公式
                                     formulaMap.remove(formulaView);
                                 } else {

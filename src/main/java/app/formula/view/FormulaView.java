@@ -183,7 +183,7 @@ public class FormulaView extends LinearLayout {
      * Index 0 is the placeholder: with nothing left of the cursor the whole formula is selected,
      * so that the next delete removes it.
      */
-    public void updateAt(int index, String slot) {
+    public void removeAt(int index, String slot) {
         ViewGroup group = childViews.get(slot);
         if (index == 0 && baseView != null) {
             baseView.performClick();
