@@ -17,6 +17,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsadex.math.R;
 import com.dalsadex.math.mathkeyboard.widget.BorderTextView;
 import com.dalsadex.math.mathkeyboard.widget.EditView;
 
@@ -76,21 +77,21 @@ public class KeyboardFragment extends DialogFragment {
      */
     @Override
     public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(this.requireActivity(), 2131951942);
+        Dialog dialog = new Dialog(this.requireActivity(), R.style.MathKeyboardDialog);
 
         // remove title
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(2131492942);
+        dialog.setContentView(R.layout.dialog_math_keyboard);
         // Outside touches never close the dialog; the back key is handled by DialogKeyListener
         // instead.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(new DialogKeyListener(this));
 
         // 查找视图
-        editView = dialog.findViewById(2131296556);
-        scrollView = dialog.findViewById(2131296603);
+        editView = dialog.findViewById(R.id.kb_editView);
+        scrollView = dialog.findViewById(R.id.kb_scrollView);
 
-        confirmButton = dialog.findViewById(2131297035);
+        confirmButton = dialog.findViewById(R.id.btnConfirm);
         panelMain = dialog.findViewById(2131296675);
         panelMainSub = dialog.findViewById(2131296674);
         panelLetters = dialog.findViewById(2131296672);
