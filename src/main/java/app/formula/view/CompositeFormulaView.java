@@ -79,9 +79,9 @@ public final class CompositeFormulaView extends FormulaView {
         } else {
             LayoutInflater.from(getContext()).inflate(R.layout.layout_power_3, this);
         }
-        upperLayout = (LinearLayout) findViewById(2131296688);
-        mainLayout = (LinearLayout) findViewById(2131296685);
-        subLayout = (LinearLayout) findViewById(2131296687);
+        upperLayout = (LinearLayout) findViewById(R.id.layout_upper);
+        mainLayout = (LinearLayout) findViewById(R.id.layout_main);
+        subLayout = (LinearLayout) findViewById(R.id.layout_sub);
 
         configureLayout(upperLayout, false, true);
         configureLayout(mainLayout, true, false);
@@ -93,7 +93,7 @@ public final class CompositeFormulaView extends FormulaView {
             // string.
             for(int i = 0; i < bottom.length(); i++) {
                 addNode(
-                        getResources().getResourceEntryName(2131296685),
+                        getResources().getResourceEntryName(R.id.layout_main),
                         -1,
                         FormulaNodeFactory.createNode(getContext(), String.valueOf(bottom.charAt(i)), currentLevel));
             }
@@ -102,7 +102,7 @@ public final class CompositeFormulaView extends FormulaView {
         // -2 gives "-2".
         if(power != 0){
             addNode(
-                    getResources().getResourceEntryName(2131296687),
+                    getResources().getResourceEntryName(R.id.layout_sub),
                     -1,
                     FormulaNodeFactory.createNode(getContext(), String.valueOf(power), currentLevel + 1));
         }
