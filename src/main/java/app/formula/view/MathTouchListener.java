@@ -48,18 +48,18 @@ public final class MathTouchListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Pressing swaps in the border
                 // drawable and releasing restores the background. Returning false lets the view
                 // still handle the event.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Log.i("BorderTextView", "onTouch: --------->down");
                     borderTextView.setBackground(borderTextView.getContext().getResources().getDrawable(R.drawable.border_textview_border));
                 }
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     Log.i("BorderTextView", "onTouch: --------->up");
                     borderTextView.setBackground(borderTextView.getContext().getResources().getDrawable(R.drawable.border_textview_bg));
                     return false;
                 }
                 return false;
             case 1:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     float touchX = motionEvent.getX();
                     FormulaBlock formulaBlock = (FormulaBlock) this.target;
                     // Only the x position of the down event is stored on the block.
@@ -81,7 +81,7 @@ public final class MathTouchListener implements View.OnTouchListener {
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
                 DropDownPopup dropDownPopup = (DropDownPopup) this.target;
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     PopupWindow popupWindow = dropDownPopup.popupWindow;
                     // The task is posted only for a down while the popup is showing and inside its
                     // bounds. x and y are relative to the touched view. With a width of 300, x =
@@ -92,7 +92,7 @@ public final class MathTouchListener implements View.OnTouchListener {
                         return false;
                     }
                 }
-                if (action == 1) {
+                if (action == MotionEvent.ACTION_UP) {
                     // Every up removes the task. If nothing is pending, removeCallbacks does
                     // nothing.
                     dropDownPopup.handler.removeCallbacks(dropDownPopup.resizeTask);
@@ -117,9 +117,9 @@ public final class MathTouchListener implements View.OnTouchListener {
                 Point center = new Point((right + left) / 2, (frame.getBottom() + top) / 2);
                 // Masking with 255 (ACTION_MASK) drops the pointer-index bits, so 0, 1 and 2 mean
                 // down, up and move.
-                int maskedAction = motionEvent.getAction() & 255;
+                int maskedAction = motionEvent.getAction() & MotionEvent.ACTION_MASK;
                 AdCloseHandler adCloseHandler = (AdCloseHandler) holder.second;
-                if (maskedAction == 0) {
+                if (maskedAction == MotionEvent.ACTION_DOWN) {
                     MathCameraFragment mathCameraFragment = adCloseHandler.owner;
                     mathCameraFragment.getCropStatusTextView().setText(R.string.resizeCropping);
                     ImageView resizeIcon = mathCameraFragment.cameraIcon;
@@ -128,8 +128,7 @@ public final class MathTouchListener implements View.OnTouchListener {
                         Intrinsics.throwUninitializedPropertyAccessException("imageResize");
                         throw null;
                     }
-                    // 0 is View.VISIBLE.
-                    resizeIcon.setVisibility(0);
+                    resizeIcon.setVisibility(View.VISIBLE);
                     Log.e("CameraFragment", "Start auto-focusing");
                     CameraPreview cameraPreview = mathCameraFragment.surfacePreview;
                     if (cameraPreview != null) {
@@ -143,14 +142,13 @@ public final class MathTouchListener implements View.OnTouchListener {
                         Intrinsics.throwUninitializedPropertyAccessException("imageResize");
                         throw null;
                     }
-                } else if (maskedAction == 1) {
+                } else if (maskedAction == MotionEvent.ACTION_UP) {
                     ImageView imageView = adCloseHandler.owner.cameraIcon;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imageResize");
                         throw null;
                     }
-                    // 8 is View.GONE.
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     Log.e("CameraFragment", "Start auto-focusing");
                     CameraPreview cameraPreview = adCloseHandler.owner.surfacePreview;
                     if (cameraPreview != null) {
@@ -161,7 +159,7 @@ public final class MathTouchListener implements View.OnTouchListener {
                     if (cameraPreview2 != null) {
                         cameraPreview2.requestAutoFocus();
                     }
-                } else if (maskedAction == 2) {
+                } else if (maskedAction == MotionEvent.ACTION_MOVE) {
                     int offsetX = cornerView.getOffsetX();
                     int offsetY = cornerView.getOffsetY();
                     // The dimension is truncated to int before the floors below are applied.
