@@ -11,8 +11,8 @@ public class ListBox extends LayoutBox {
     public ListBox() {
         super(null, null);
         // Float.MAX_VALUE makes the first child's left always become minLeft.
-        this.minLeft = 3.4028235E38F;
-        this.maxRight = -3.4028235E38F;
+        this.minLeft = Float.MAX_VALUE;
+        this.maxRight = -Float.MAX_VALUE;
     }
 
     @Override

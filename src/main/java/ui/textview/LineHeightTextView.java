@@ -21,7 +21,7 @@ public final class LineHeightTextView extends Y_2 {
             TypedValue value = new TypedValue();
             // Type 2 is TypedValue.TYPE_ATTRIBUTE. Here value.data holds an attribute id, so the
             // size is read through the theme instead.
-            if (attributes.getValue(index, value) && value.type == 2) {
+            if (attributes.getValue(index, value) && value.type == TypedValue.TYPE_ATTRIBUTE) {
                 TypedArray themed = context.getTheme().obtainStyledAttributes(new int[]{value.data});
                 result = themed.getDimensionPixelSize(0, -1);
                 themed.recycle();

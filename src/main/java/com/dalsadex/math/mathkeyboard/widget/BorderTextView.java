@@ -59,7 +59,7 @@ public class BorderTextView extends TextView {
         // Index 1 holds the border spec, and index 0 a width that is read further down.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BorderTextView);
         //边框配置
-        borderSpec = a.getString(1);
+        borderSpec = a.getString(R.styleable.BorderTextView_textBorders);
 
         borders = new ArrayList<String>();
 
@@ -129,7 +129,7 @@ public class BorderTextView extends TextView {
         }
 
         //TODO 解析边框宽度
-        a.getInt(0, 1);
+        a.getInt(R.styleable.BorderTextView_textBorderWidth, 1);
         a.recycle();
 
         setClickable(true);
