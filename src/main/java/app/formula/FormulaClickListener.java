@@ -453,7 +453,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                     // Up, Down, Next and DELETE all reach this same branch, and the id is not
                     // checked again below, so all four keys change the formula in the same way.
                     ViewAssembleManager manager = ViewAssembleManager.getInstance();
-                    SelectedStruct selected = (SelectedStruct) manager.selected;
+                    SelectedStruct selected = manager.selected;
                     // Without a selection there is nothing to act on, so this logs and returns
                     // without changes.
                     if (selected == null) {
@@ -462,15 +462,15 @@ public final class FormulaClickListener implements View.OnClickListener {
                     }
 
                     // 公式、控件，范围内的位置，是否组件内
-                    String formulaView = (String) selected.formulaName;
-                    String clickView = (String) selected.clickViewName;
+                    String formulaView = selected.formulaName;
+                    String clickView = selected.clickViewName;
                     int position = selected.index;
                     boolean isInner = selected.nested;
                     // 公式信息不为空，才能执行删除
 
                     if (formulaView != null && !formulaView.isEmpty() && clickView != null && !clickView.isEmpty()) {
                         // 主视图中存放的所有公式
-                        HashMap formulaMap = (HashMap) manager.formulas;
+                        HashMap<String, FormulaView> formulaMap = manager.formulas;
                         // An unknown formula name is logged and nothing changes.
                         if (!formulaMap.containsKey(formulaView)) {
                             Log.e("ViewAssembleManager", "没有找到对应公式：" + formulaView);
@@ -478,7 +478,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                         }
 
                         // 获取当前公式
-                        FormulaView curFormula = (FormulaView) formulaMap.get(formulaView);
+                        FormulaView curFormula = formulaMap.get(formulaView);
 
                         // A position other than -1 is a 1-based cursor slot inside the formula, so
                         // the element before the cursor is index position - 1. For example,
@@ -526,7 +526,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                                 // The slot is found from the parent's click view together with the
                                 // child's latex view name. If the parent is missing, this is only
                                 // logged and the map entry is kept.
-                                FormulaView parentFormula = (FormulaView) formulaMap.get(pFormulaName);
+                                FormulaView parentFormula = formulaMap.get(pFormulaName);
                                 if (parentFormula != null) {
                                     int index = parentFormula.indexOf(pClickView, curFormula.getLatexView());
                                     parentFormula.removeAt(index, pClickView);
@@ -539,10 +539,10 @@ public final class FormulaClickListener implements View.OnClickListener {
                         } else {
                             // 控件内删除
                             // 首先获取控件视图
-                            HashMap views = curFormula.childViews;
+                            HashMap<String, ViewGroup> views = curFormula.childViews;
                             if (views.containsKey(clickView)) {
                                 // 判断是否是特殊控件
-                                ViewGroup viewGroup = (ViewGroup) views.get(clickView);
+                                ViewGroup viewGroup = views.get(clickView);
                                 // A control holding more than one child is not deleted. Only the
                                 // selection is saved, with position -1, and the method returns. An
                                 // unknown clickView is only logged and falls through to the
@@ -605,7 +605,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                             f.removeView(item);
 
                             // 更新光标位置
-                            SelectedStruct selected1 = (SelectedStruct) manager.selected;
+                            SelectedStruct selected1 = manager.selected;
                             // Moves the cursor back one slot so it stays after the same neighbour.
                             // For example, position 3 becomes 2 once the block before it is gone.
                             selected1.index = position - 1;

@@ -321,7 +321,7 @@ public class KeyboardFragment extends DialogFragment {
         ViewAssembleManager manager = ViewAssembleManager.getInstance();
         // Reset the manager before init() so views left by an earlier dialog are not reused.
         manager.selected = null;
-        ((HashMap) manager.formulas).clear();
+        manager.formulas.clear();
 
         ViewAssembleManager.getInstance().init();
 
@@ -379,7 +379,7 @@ public class KeyboardFragment extends DialogFragment {
         FormulaHolder.getInstance().textView = null;
 
         // The map instance is cleared, not replaced, so the next O() reuses the same map.
-        HashMap hashMap = (HashMap) ViewAssembleManager.getInstance().formulas;
+        HashMap hashMap = ViewAssembleManager.getInstance().formulas;
         if (hashMap != null) {
             hashMap.clear();
         }

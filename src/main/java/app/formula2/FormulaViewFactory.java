@@ -71,7 +71,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
             return null;
         }
 
-        SelectedStruct selected = (SelectedStruct) ViewAssembleManager.getInstance().selected;
+        SelectedStruct selected = ViewAssembleManager.getInstance().selected;
         //是第几层
         int level = ViewAssembleManager.getInstance().getDepth();
         // This stays null when viewType matches no branch. The method then logs and returns null
@@ -293,17 +293,17 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
             // notifyChanged is not called. It is still returned.
             if (selected != null) {
                 //选中结构
-                String formulaViewName = (String) selected.formulaName;
-                String clickViewName = (String) selected.clickViewName;
+                String formulaViewName = selected.formulaName;
+                String clickViewName = selected.clickViewName;
                 int cursorIndex = selected.index;
                 boolean nested = selected.nested;
-                HashMap formulas = (HashMap) manager.formulas;
+                HashMap<String, FormulaView> formulas = manager.formulas;
                 // Both names must be non-empty to insert into a registered formula. Otherwise the
                 // view goes to the root at the cursor.
                 if ((formulaViewName != null && !formulaViewName.isEmpty()) &&
                         (clickViewName != null && !clickViewName.isEmpty())) {
                     if (formulas.containsKey(formulaViewName)) {
-                        FormulaView selectedView = (FormulaView) formulas.get(formulaViewName);
+                        FormulaView selectedView = formulas.get(formulaViewName);
                         // cursorIndex -1 means there is no cursor position. A real index inserts
                         // there. -1 without nesting passes -1 to insertFormula. -1 with nesting
                         // places the view after the selected formula in its parent.
@@ -319,7 +319,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                             // root. The root is scanned with equals and the new view is added
                             // right after the match. If no child matches, nothing is added.
                             if (parentFormulaViewName == null) {
-                                if ((FormulaView) FormulaHolder.getInstance().editView != null) {
+                                if (FormulaHolder.getInstance().editView != null) {
                                     for (int i = 0; i < ((FormulaView) FormulaHolder.getInstance().editView).getChildCount(); i++) {
                                         if (((FormulaView) FormulaHolder.getInstance().editView).getChildAt(i).equals(selectedView)) {
                                             ((FormulaView) FormulaHolder.getInstance().editView).addView(formulaView, i + 1);
@@ -328,7 +328,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                                     }
                                 }
                             } else {
-                                FormulaView parentView = (FormulaView) formulas.get(parentFormulaViewName);
+                                FormulaView parentView = formulas.get(parentFormulaViewName);
                                 if (parentView != null) {
                                     // indexOf + 1 places the new view right after the selected
                                     // one. For example, selected at 2 puts the new view at 3.
@@ -375,7 +375,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
         int level;
         ViewAssembleManager manager = ViewAssembleManager.getInstance();
 
-        SelectedStruct selectedStruct = (SelectedStruct) manager.selected;
+        SelectedStruct selectedStruct = manager.selected;
         if (selectedStruct == null) {
             // The symbol is still built at level 1. The insertion step below finds no selection,
             // so it only logs.
@@ -383,17 +383,17 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
             level = 1;
         } else {
             //选中结构
-            String formulaViewName = (String) selectedStruct.formulaName;
-            String clickViewName = (String) selectedStruct.clickViewName;
+            String formulaViewName = selectedStruct.formulaName;
+            String clickViewName = selectedStruct.clickViewName;
             int cursorIndex = selectedStruct.index;
             level = 1;
             if ((formulaViewName != null && !formulaViewName.isEmpty()) &&
                     (clickViewName != null && !clickViewName.isEmpty())) {
-                HashMap formulas = (HashMap) manager.formulas;
+                HashMap<String, FormulaView> formulas = manager.formulas;
                 // This reads manager.selected again, which is the same struct held in
                 // selectedStruct.
-                if (formulas.containsKey((String) ((SelectedStruct) manager.selected).formulaName)) {
-                    FormulaView formulaView = (FormulaView) formulas.get((String) ((SelectedStruct) manager.selected).formulaName);
+                if (formulas.containsKey(manager.selected.formulaName)) {
+                    FormulaView formulaView = formulas.get(manager.selected.formulaName);
                     boolean sameLevel = false;
                     // Without a cursor, an empty formula or a same-level click keeps the current
                     // level. With a cursor, only isSameLevel decides.
@@ -428,26 +428,26 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
         if (symbolView == null) {
             message = "symbolView 为 null";
         } else {
-            SelectedStruct current = (SelectedStruct) manager.selected;
+            SelectedStruct current = manager.selected;
             if (current != null) {
-                String formulaViewName = (String) current.formulaName;
-                String clickViewName = (String) current.clickViewName;
+                String formulaViewName = current.formulaName;
+                String clickViewName = current.clickViewName;
                 int cursorIndex = current.index;
                 boolean nested = current.nested;
                 if ((formulaViewName != null && !formulaViewName.isEmpty()) &&
                         (clickViewName != null && !clickViewName.isEmpty())) {
-                    HashMap formulas = (HashMap) manager.formulas;
+                    HashMap<String, FormulaView> formulas = manager.formulas;
                     if (!formulas.containsKey(formulaViewName)) {
                         Log.e("ViewAssembleManager", "没有找到对应公式：" + formulaViewName);
                     } else {
-                        FormulaView selectedView = (FormulaView) formulas.get(formulaViewName);
+                        FormulaView selectedView = formulas.get(formulaViewName);
                         if (cursorIndex == -1) {
                             if (nested) {
                                 //插入到选中公式的后面
                                 String parentFormulaViewName = selectedView.getParentFormulaViewName();
                                 String parentClickViewName = selectedView.getParentClickViewName();
                                 if (parentFormulaViewName == null) {
-                                    if ((FormulaView) FormulaHolder.getInstance().editView != null) {
+                                    if (FormulaHolder.getInstance().editView != null) {
                                         for (int i = 0; i < ((FormulaView) FormulaHolder.getInstance().editView).getChildCount(); i++) {
                                             if (((FormulaView) FormulaHolder.getInstance().editView).getChildAt(i).equals(selectedView)) {
                                                 ((FormulaView) FormulaHolder.getInstance().editView).addView(symbolView, i + 1);
@@ -463,7 +463,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                                         }
                                     }
                                 } else {
-                                    FormulaView parentView = (FormulaView) formulas.get(parentFormulaViewName);
+                                    FormulaView parentView = formulas.get(parentFormulaViewName);
                                     if (parentView != null) {
                                         // The symbol goes at index + 1 and the cursor at index +
                                         // 2. For example, selected at 0 puts the symbol at 1 and
@@ -486,7 +486,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                             // The cursor advances by one, so consecutive symbols keep their typing
                             // order. Cursor 2 puts the symbol at 2 and leaves the cursor at 3.
                             selectedView.addNode(clickViewName, cursorIndex, symbolView);
-                            ((SelectedStruct) manager.selected).index = cursorIndex + 1;
+                            manager.selected.index = cursorIndex + 1;
                         }
                     }
                 } else if (cursorIndex == -1) {
@@ -500,7 +500,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                     // A root insertion also advances the cursor by one, so the next symbol follows
                     // this one.
                     ViewAssembleManager.setEditable(true);
-                    ((SelectedStruct) manager.selected).index = cursorIndex + 1;
+                    manager.selected.index = cursorIndex + 1;
                 }
                 // notifyChanged runs on every path once a selection exists, including the ones
                 // that only log.

@@ -32,9 +32,9 @@ public final class CompositeFormulaView extends FormulaView {
         } else {
             LayoutInflater.from(getContext()).inflate(R.layout.layout_subscript_3, this);
         }
-        upperLayout = (LinearLayout) findViewById(R.id.layout_upper);
-        mainLayout = (LinearLayout) findViewById(R.id.layout_main);
-        subLayout = (LinearLayout) findViewById(R.id.layout_sub);
+        upperLayout = findViewById(R.id.layout_upper);
+        mainLayout = findViewById(R.id.layout_main);
+        subLayout = findViewById(R.id.layout_sub);
 
         configureLayout(upperLayout, false, true);
         configureLayout(mainLayout, true, false);
@@ -79,9 +79,9 @@ public final class CompositeFormulaView extends FormulaView {
         } else {
             LayoutInflater.from(getContext()).inflate(R.layout.layout_power_3, this);
         }
-        upperLayout = (LinearLayout) findViewById(R.id.layout_upper);
-        mainLayout = (LinearLayout) findViewById(R.id.layout_main);
-        subLayout = (LinearLayout) findViewById(R.id.layout_sub);
+        upperLayout = findViewById(R.id.layout_upper);
+        mainLayout = findViewById(R.id.layout_main);
+        subLayout = findViewById(R.id.layout_sub);
 
         configureLayout(upperLayout, false, true);
         configureLayout(mainLayout, true, false);
