@@ -84,13 +84,13 @@ public final class FormulaClickListener implements View.OnClickListener {
                             for (int i = 0; i < root.getChildCount(); i++) {
                                 View child = root.getChildAt(i);
                                 // FormulaBlock children add to the label without any flag check.
-                                // FormulaView children whose latex view is "LineView" are skipped
+                                // FormulaView children named "LineView" (the cursor) are skipped
                                 // entirely.
                                 if (child instanceof FormulaBlock) {
                                     ((FormulaBlock) child).collectLatex(label);
                                 } else if (child instanceof FormulaView) {
                                     FormulaView formula = (FormulaView) child;
-                                    if (!formula.getLatexView().equals("LineView")) {
+                                    if (!formula.getName().equals("LineView")) {
                                         formula.writeLatex(label);
                                         // The flag is read as it stands right after this child's
                                         // collectLatex. False stops collection, and the export
@@ -524,11 +524,11 @@ public final class FormulaClickListener implements View.OnClickListener {
                                 }
                             } else {
                                 // The slot is found from the parent's click view together with the
-                                // child's latex view name. If the parent is missing, this is only
+                                // child's name. If the parent is missing, this is only
                                 // logged and the map entry is kept.
                                 FormulaView parentFormula = formulaMap.get(pFormulaName);
                                 if (parentFormula != null) {
-                                    int index = parentFormula.indexOf(pClickView, curFormula.getLatexView());
+                                    int index = parentFormula.indexOf(pClickView, curFormula.getName());
                                     parentFormula.removeAt(index, pClickView);
                                     // 移除删除的公式
                                     formulaMap.remove(formulaView);

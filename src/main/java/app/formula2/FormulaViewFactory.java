@@ -333,7 +333,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                                     // indexOf + 1 places the new view right after the selected
                                     // one. For example, selected at 2 puts the new view at 3.
                                     parentView.insertFormula(parentClickViewName,
-                                            parentView.indexOf(parentClickViewName, selectedView.getLatexView()) + 1, formulaView);
+                                            parentView.indexOf(parentClickViewName, selectedView.getName()) + 1, formulaView);
                                 } else {
                                     Log.e("ViewAssembleManager", "有选中数据，在整体布局中没有，请查找代码问题");
                                 }
@@ -353,9 +353,9 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                     Log.e("ViewAssembleManager", "在没有选中元素的情况下，必然会有光标，请检查代码");
                 }
                 // This runs on every path once selected is non-null, including the branches that
-                // only log. The view is keyed by getLatexView(), so that key must be unique per
+                // only log. The view is keyed by getName(), so that key must be unique per
                 // view.
-                formulas.put(formulaView.getLatexView(), formulaView);
+                formulas.put(formulaView.getName(), formulaView);
                 manager.notifyChanged();
                 return formulaView;
             }
@@ -468,7 +468,7 @@ public final class FormulaViewFactory implements ResourceMetrics, ResourceResolv
                                         // The symbol goes at index + 1 and the cursor at index +
                                         // 2. For example, selected at 0 puts the symbol at 1 and
                                         // the cursor at 2.
-                                        int index = parentView.indexOf(parentClickViewName, selectedView.getLatexView());
+                                        int index = parentView.indexOf(parentClickViewName, selectedView.getName());
                                         parentView.addNode(parentClickViewName, index + 1, symbolView);
                                         manager.updateSelected(parentFormulaViewName, parentClickViewName, index + 2, parentView.getLevel());
                                     } else {

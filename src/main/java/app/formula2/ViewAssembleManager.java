@@ -113,12 +113,12 @@ public final class ViewAssembleManager {
     public void notifyChanged() {
         FormulaView added = null;
         for (FormulaView formula : formulas.values()) {
-            if (known.add(formula.getLatexView()) && formula.sameLevelView != null && formula.getParent() != null) {
+            if (known.add(formula.getName()) && formula.sameLevelView != null && formula.getParent() != null) {
                 added = formula;
             }
         }
         if (added != null) {
-            updateSelected(added.getLatexView(), added.sameLevelView, -1, added.getLevel());
+            updateSelected(added.getName(), added.sameLevelView, -1, added.getLevel());
         } else {
             show();
         }

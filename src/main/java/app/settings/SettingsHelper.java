@@ -87,7 +87,7 @@ public final class SettingsHelper {
         if (formula == null) {
             manager.selectRootEnd();
         } else {
-            manager.updateSelected(formula.getLatexView(), formula.getResources().getResourceEntryName(slot.getId()), -1, formula.getLevel());
+            manager.updateSelected(formula.getName(), formula.getResources().getResourceEntryName(slot.getId()), -1, formula.getLevel());
         }
     }
 

@@ -62,7 +62,7 @@ public class FormulaView extends LinearLayout {
         this.level = 1;
     }
 
-    public String getLatexView() {
+    public String getName() {
         return TAG;
     }
 
@@ -142,7 +142,7 @@ public class FormulaView extends LinearLayout {
         ViewGroup group = childViews.get(slot);
         for (int i = 0; group != null && i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (child instanceof FormulaView && childName.equals(((FormulaView) child).getLatexView())
+            if (child instanceof FormulaView && childName.equals(((FormulaView) child).getName())
                     || child instanceof FormulaBlock && childName.equals(((FormulaBlock) child).name)) {
                 return i;
             }
@@ -194,7 +194,7 @@ public class FormulaView extends LinearLayout {
         View removed = group.getChildAt(index);
         group.removeViewAt(index);
         SelectedStruct selected = ViewAssembleManager.getInstance().selected;
-        if (selected != null && removed instanceof FormulaView && ((FormulaView) removed).getLatexView().equals(selected.formulaName)) {
+        if (selected != null && removed instanceof FormulaView && ((FormulaView) removed).getName().equals(selected.formulaName)) {
             ViewAssembleManager.getInstance().updateSelected(TAG, slot, index, level);
         } else if (selected != null && TAG.equals(selected.formulaName) && slot.equals(selected.clickViewName) && selected.index > index) {
             selected.index--;
@@ -225,7 +225,7 @@ public class FormulaView extends LinearLayout {
             View child = slot.getChildAt(i);
             if (child instanceof FormulaBlock) {
                 ((FormulaBlock) child).collectLatex(labelFlag);
-            } else if (child instanceof FormulaView && !"LineView".equals(((FormulaView) child).getLatexView())) {
+            } else if (child instanceof FormulaView && !"LineView".equals(((FormulaView) child).getName())) {
                 ((FormulaView) child).writeLatex(labelFlag);
                 if (!labelFlag.flag) {
                     return;
