@@ -18,7 +18,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener{
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // Back reports "cancel" to the listener when one is set, then y() drops the shared formula
+        // Back reports "cancel" to the listener when one is set, then dismiss() drops the shared formula
         // views.
         if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN){
             KeyboardFragment f = this.fragment;

@@ -93,7 +93,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                                     if (!formula.getName().equals("LineView")) {
                                         formula.writeLatex(label);
                                         // The flag is read as it stands right after this child's
-                                        // collectLatex. False stops collection, and the export
+                                        // writeLatex. False stops collection, and the export
                                         // then fails, because flag is only set true later when the
                                         // loop was not aborted.
                                         if (!label.flag) {
@@ -433,7 +433,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                     ((KeyboardFragment) this.obj).tabMain.performClick();
                 } else if (id == R.id.btnCapsToggle) {
                     // Flips the case and relabels button i from index i of the label arrays. Both
-                    // arrays must be at least as long as letterButtons.
+                    // arrays must be at least as long as keyButtons.
                     if (((KeyboardFragment) this.obj).capitalMode) {
                         ((KeyboardFragment) this.obj).capitalMode = false;
                         for (int i = 0; i < ((KeyboardFragment) this.obj).keyButtons.size(); i++) {
@@ -508,7 +508,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                                     View item = f.getChildAt(i);
                                     if (item.equals(curFormula)) {
                                         // The index i is taken before removal, and pFormulaName is
-                                        // null on this path. Both values go to saveState as they
+                                        // null on this path. Both values go to updateSelected as they
                                         // are.
                                         f.removeView(curFormula);
                                         // 保存当前删除的信息状态
@@ -629,7 +629,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                 v.getLocationOnScreen(imageViewLocation);
 
                 // The tap's x is compared with half the clicked view's width to choose the cursor
-                // side. For example, with width 200 and originX 80, the cursor goes on the left.
+                // side. For example, with width 200 and touchDownX 80, the cursor goes on the left.
                 if (((FormulaBlock) this.obj).touchDownX < v.getWidth() / 2) {
                     // 左侧添加
                     ViewAssembleManager.getInstance().moveCursor(((FormulaBlock) this.obj).formulaName, ((FormulaBlock) this.obj).slotName, ((FormulaBlock) this.obj).name, ((FormulaBlock) this.obj).level, true);

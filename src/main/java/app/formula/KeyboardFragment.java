@@ -54,7 +54,7 @@ public class KeyboardFragment extends DialogFragment {
     public boolean capitalMode = true;
     public EditView editView;
     /**
-     * Holds the A to Z letter buttons in alphabet order; O() clears and fills it.
+     * Holds the A to Z letter buttons in alphabet order; onCreateDialog() clears and fills it.
      */
     public final ArrayList keyButtons = new ArrayList();
     /**
@@ -67,7 +67,7 @@ public class KeyboardFragment extends DialogFragment {
     public HorizontalScrollView scrollView;
     public String message;
     /**
-     * One instance is shared by every tab, key and button registered in O().
+     * One instance is shared by every tab, key and button registered in onCreateDialog().
      */
     public final FormulaClickListener clickListener = new FormulaClickListener(this, 0);
 
@@ -378,7 +378,7 @@ public class KeyboardFragment extends DialogFragment {
         FormulaHolder.getInstance().editView = null;
         FormulaHolder.getInstance().textView = null;
 
-        // The map instance is cleared, not replaced, so the next O() reuses the same map.
+        // The map instance is cleared, not replaced, so the next onCreateDialog() reuses the same map.
         HashMap hashMap = ViewAssembleManager.getInstance().formulas;
         if (hashMap != null) {
             hashMap.clear();

@@ -158,7 +158,7 @@ public final class CompositeFormulaView extends FormulaView {
                 bracketCount = 0;     //括号数量
                 // This expects latex to start with the first '{'. The first brace group goes to
                 // subLayout and the second to mainLayout, with nested braces counted. For example,
-                // "{a}{b}" gives sub "a" and main "b", the same order appendLatex writes them in.
+                // "{a}{b}" gives sub "a" and main "b", the same order writeLatex writes them in.
                 for (int i = 0; i < latex.length(); i++) {
                     String str = latex.substring(i, i + 1);
                     if(str.equals("{")){
