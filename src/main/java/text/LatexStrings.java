@@ -12,7 +12,7 @@ public final class LatexStrings {
 
     /**
      * Stands in for androidx.fragment's applying of an operation's final state to its view
-     * (DispatchTask kind 16, reached by no job).
+     * (DispatchTask kind 16, not reached when the app runs).
      */
     public static void apply(View view, int state) {
     }

@@ -18,7 +18,7 @@ public final class FormulaHolder {
     public Context context;
     public HorizontalScrollView scrollView;
     public TextView textView;
-    // CustomTabsServiceConnection's session (androidx.browser CustomTabsSession, reached by no job).
+    // CustomTabsServiceConnection's session (androidx.browser CustomTabsSession, not reached when the app runs).
     public ICustomTabsService service;
     public ResultBase callback;
     public ComponentName componentName;
