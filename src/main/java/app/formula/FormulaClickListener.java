@@ -625,9 +625,6 @@ public final class FormulaClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                int[] imageViewLocation = new int[2];
-                v.getLocationOnScreen(imageViewLocation);
-
                 // The tap's x is compared with half the clicked view's width to choose the cursor
                 // side. For example, with width 200 and touchDownX 80, the cursor goes on the left.
                 if (((FormulaBlock) this.obj).touchDownX < v.getWidth() / 2) {
@@ -671,7 +668,6 @@ public final class FormulaClickListener implements View.OnClickListener {
 
             case 4:
                 AlertPanel alertPanel = (AlertPanel) this.obj;
-                Button positiveButton = alertPanel.positiveButton;
                 // Posts message 1 with the dialog to the panel's handler instead of acting
                 // directly.
                 alertPanel.handler.obtainMessage(1, alertPanel.dialog).sendToTarget();

@@ -60,12 +60,9 @@ public final class MathTouchListener implements View.OnTouchListener {
                 return false;
             case 1:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    float touchX = motionEvent.getX();
                     FormulaBlock formulaBlock = (FormulaBlock) this.target;
                     // Only the x position of the down event is stored on the block.
-                    formulaBlock.touchDownX = touchX;
-                    motionEvent.getY();
-                    formulaBlock.getClass();
+                    formulaBlock.touchDownX = motionEvent.getX();
                 }
                 return false;
             case 2:
