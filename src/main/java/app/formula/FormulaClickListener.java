@@ -69,7 +69,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                     // Export runs only when the confirm button's text is not exactly "Close". With
                     // "Close", the panel is just dismissed, so changing or translating that text
                     // changes this behaviour.
-                    if (!keyboardFragment.tab1.getText().toString().equals("Close")) {
+                    if (!keyboardFragment.confirmButton.getText().toString().equals("Close")) {
                         // 导出公式：依次收集主布局中各公式的 latex
                         ViewAssembleManager.getInstance();
                         // Starts empty and unflagged, so that an export in which no child sets
@@ -84,16 +84,16 @@ public final class FormulaClickListener implements View.OnClickListener {
                             for (int i = 0; i < root.getChildCount(); i++) {
                                 View child = root.getChildAt(i);
                                 // FormulaBlock children add to the label without any flag check.
-                                // FormulaView children whose latex view is "LineView" are skipped
+                                // FormulaView children named "LineView" (the cursor) are skipped
                                 // entirely.
                                 if (child instanceof FormulaBlock) {
                                     ((FormulaBlock) child).collectLatex(label);
                                 } else if (child instanceof FormulaView) {
                                     FormulaView formula = (FormulaView) child;
-                                    if (!formula.getLatexView().equals("LineView")) {
+                                    if (!formula.getName().equals("LineView")) {
                                         formula.writeLatex(label);
                                         // The flag is read as it stands right after this child's
-                                        // collectLatex. False stops collection, and the export
+                                        // writeLatex. False stops collection, and the export
                                         // then fails, because flag is only set true later when the
                                         // loop was not aborted.
                                         if (!label.flag) {
@@ -433,7 +433,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                     ((KeyboardFragment) this.obj).tabMain.performClick();
                 } else if (id == R.id.btnCapsToggle) {
                     // Flips the case and relabels button i from index i of the label arrays. Both
-                    // arrays must be at least as long as letterButtons.
+                    // arrays must be at least as long as keyButtons.
                     if (((KeyboardFragment) this.obj).capitalMode) {
                         ((KeyboardFragment) this.obj).capitalMode = false;
                         for (int i = 0; i < ((KeyboardFragment) this.obj).keyButtons.size(); i++) {
@@ -453,7 +453,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                     // Up, Down, Next and DELETE all reach this same branch, and the id is not
                     // checked again below, so all four keys change the formula in the same way.
                     ViewAssembleManager manager = ViewAssembleManager.getInstance();
-                    SelectedStruct selected = (SelectedStruct) manager.selected;
+                    SelectedStruct selected = manager.selected;
                     // Without a selection there is nothing to act on, so this logs and returns
                     // without changes.
                     if (selected == null) {
@@ -462,15 +462,15 @@ public final class FormulaClickListener implements View.OnClickListener {
                     }
 
                     // 公式、控件，范围内的位置，是否组件内
-                    String formulaView = (String) selected.formulaName;
-                    String clickView = (String) selected.clickViewName;
+                    String formulaView = selected.formulaName;
+                    String clickView = selected.clickViewName;
                     int position = selected.index;
                     boolean isInner = selected.nested;
                     // 公式信息不为空，才能执行删除
 
                     if (formulaView != null && !formulaView.isEmpty() && clickView != null && !clickView.isEmpty()) {
                         // 主视图中存放的所有公式
-                        HashMap formulaMap = (HashMap) manager.formulas;
+                        HashMap<String, FormulaView> formulaMap = manager.formulas;
                         // An unknown formula name is logged and nothing changes.
                         if (!formulaMap.containsKey(formulaView)) {
                             Log.e("ViewAssembleManager", "没有找到对应公式：" + formulaView);
@@ -478,7 +478,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                         }
 
                         // 获取当前公式
-                        FormulaView curFormula = (FormulaView) formulaMap.get(formulaView);
+                        FormulaView curFormula = formulaMap.get(formulaView);
 
                         // A position other than -1 is a 1-based cursor slot inside the formula, so
                         // the element before the cursor is index position - 1. For example,
@@ -486,7 +486,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                         // structural removal below runs.
                         if (position != -1) {
                             // 删除控件
-                            curFormula.updateAt(position - 1, clickView);
+                            curFormula.removeAt(position - 1, clickView);
                             return;
                         }
 
@@ -508,7 +508,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                                     View item = f.getChildAt(i);
                                     if (item.equals(curFormula)) {
                                         // The index i is taken before removal, and pFormulaName is
-                                        // null on this path. Both values go to saveState as they
+                                        // null on this path. Both values go to updateSelected as they
                                         // are.
                                         f.removeView(curFormula);
                                         // 保存当前删除的信息状态
@@ -524,12 +524,12 @@ public final class FormulaClickListener implements View.OnClickListener {
                                 }
                             } else {
                                 // The slot is found from the parent's click view together with the
-                                // child's latex view name. If the parent is missing, this is only
+                                // child's name. If the parent is missing, this is only
                                 // logged and the map entry is kept.
-                                FormulaView parentFormula = (FormulaView) formulaMap.get(pFormulaName);
+                                FormulaView parentFormula = formulaMap.get(pFormulaName);
                                 if (parentFormula != null) {
-                                    int index = parentFormula.indexOf(pClickView, curFormula.getLatexView());
-                                    parentFormula.updateAt(index, pClickView);
+                                    int index = parentFormula.indexOf(pClickView, curFormula.getName());
+                                    parentFormula.removeAt(index, pClickView);
                                     // 移除删除的公式
                                     formulaMap.remove(formulaView);
                                 } else {
@@ -539,10 +539,10 @@ public final class FormulaClickListener implements View.OnClickListener {
                         } else {
                             // 控件内删除
                             // 首先获取控件视图
-                            HashMap views = curFormula.childViews;
+                            HashMap<String, ViewGroup> views = curFormula.childViews;
                             if (views.containsKey(clickView)) {
                                 // 判断是否是特殊控件
-                                ViewGroup viewGroup = (ViewGroup) views.get(clickView);
+                                ViewGroup viewGroup = views.get(clickView);
                                 // A control holding more than one child is not deleted. Only the
                                 // selection is saved, with position -1, and the method returns. An
                                 // unknown clickView is only logged and falls through to the
@@ -605,7 +605,7 @@ public final class FormulaClickListener implements View.OnClickListener {
                             f.removeView(item);
 
                             // 更新光标位置
-                            SelectedStruct selected1 = (SelectedStruct) manager.selected;
+                            SelectedStruct selected1 = manager.selected;
                             // Moves the cursor back one slot so it stays after the same neighbour.
                             // For example, position 3 becomes 2 once the block before it is gone.
                             selected1.index = position - 1;
@@ -625,17 +625,14 @@ public final class FormulaClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                int[] imageViewLocation = new int[2];
-                v.getLocationOnScreen(imageViewLocation);
-
                 // The tap's x is compared with half the clicked view's width to choose the cursor
-                // side. For example, with width 200 and originX 80, the cursor goes on the left.
+                // side. For example, with width 200 and touchDownX 80, the cursor goes on the left.
                 if (((FormulaBlock) this.obj).touchDownX < v.getWidth() / 2) {
                     // 左侧添加
-                    ViewAssembleManager.getInstance().moveCursor(((FormulaBlock) this.obj).anchorX, ((FormulaBlock) this.obj).anchorY, ((FormulaBlock) this.obj).anchorWidth, ((FormulaBlock) this.obj).anchorHeight, true);
+                    ViewAssembleManager.getInstance().moveCursor(((FormulaBlock) this.obj).formulaName, ((FormulaBlock) this.obj).slotName, ((FormulaBlock) this.obj).name, ((FormulaBlock) this.obj).level, true);
                 } else {
                     // 右侧边添加
-                    ViewAssembleManager.getInstance().moveCursor(((FormulaBlock) this.obj).anchorX, ((FormulaBlock) this.obj).anchorY, ((FormulaBlock) this.obj).anchorWidth, ((FormulaBlock) this.obj).anchorHeight, false);
+                    ViewAssembleManager.getInstance().moveCursor(((FormulaBlock) this.obj).formulaName, ((FormulaBlock) this.obj).slotName, ((FormulaBlock) this.obj).name, ((FormulaBlock) this.obj).level, false);
                 }
                 break;
 
@@ -671,7 +668,6 @@ public final class FormulaClickListener implements View.OnClickListener {
 
             case 4:
                 AlertPanel alertPanel = (AlertPanel) this.obj;
-                Button positiveButton = alertPanel.positiveButton;
                 // Posts message 1 with the dialog to the panel's handler instead of acting
                 // directly.
                 alertPanel.handler.obtainMessage(1, alertPanel.dialog).sendToTarget();

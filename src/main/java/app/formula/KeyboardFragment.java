@@ -17,6 +17,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalsadex.math.R;
 import com.dalsadex.math.mathkeyboard.widget.BorderTextView;
 import com.dalsadex.math.mathkeyboard.widget.EditView;
 
@@ -43,7 +44,7 @@ public class KeyboardFragment extends DialogFragment {
      */
     public final String[] upperLetters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
     public final String[] lowerLetters = new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z"};
-    public TextView tab1, tabMain, tabLetters, tabFunctions, tabSymbols;
+    public TextView confirmButton, tabMain, tabLetters, tabFunctions, tabSymbols;
     public TextView key1, key2, key3, key4, key5, key6, key7, key8, key9, key10, key11, key12, key13, key14, key15, key16, key17, key18, key19, key20,
             key21, key22, key23, key24, key25;
     public TextView key26, key27, key28, key29, key30, key31, key32, key33, key34, key35, key36, key37, key38, key39, key40, key41, key42;
@@ -53,7 +54,7 @@ public class KeyboardFragment extends DialogFragment {
     public boolean capitalMode = true;
     public EditView editView;
     /**
-     * Holds the A to Z letter buttons in alphabet order; O() clears and fills it.
+     * Holds the A to Z letter buttons in alphabet order; onCreateDialog() clears and fills it.
      */
     public final ArrayList keyButtons = new ArrayList();
     /**
@@ -66,7 +67,7 @@ public class KeyboardFragment extends DialogFragment {
     public HorizontalScrollView scrollView;
     public String message;
     /**
-     * One instance is shared by every tab, key and button registered in O().
+     * One instance is shared by every tab, key and button registered in onCreateDialog().
      */
     public final FormulaClickListener clickListener = new FormulaClickListener(this, 0);
 
@@ -76,21 +77,21 @@ public class KeyboardFragment extends DialogFragment {
      */
     @Override
     public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(this.requireActivity(), 2131951942);
+        Dialog dialog = new Dialog(this.requireActivity(), R.style.MathKeyboardDialog);
 
         // remove title
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(2131492942);
+        dialog.setContentView(R.layout.dialog_math_keyboard);
         // Outside touches never close the dialog; the back key is handled by DialogKeyListener
         // instead.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(new DialogKeyListener(this));
 
         // 查找视图
-        editView = dialog.findViewById(2131296556);
-        scrollView = dialog.findViewById(2131296603);
+        editView = dialog.findViewById(R.id.kb_editView);
+        scrollView = dialog.findViewById(R.id.kb_scrollView);
 
-        tab1 = dialog.findViewById(2131297035);
+        confirmButton = dialog.findViewById(R.id.btnConfirm);
         panelMain = dialog.findViewById(2131296675);
         panelMainSub = dialog.findViewById(2131296674);
         panelLetters = dialog.findViewById(2131296672);
@@ -101,7 +102,7 @@ public class KeyboardFragment extends DialogFragment {
         tabFunctions = dialog.findViewById(2131297047);
         tabSymbols = dialog.findViewById(2131297052);
         // The five tabs switch between the panels above and share clickListener.
-        TextView[] tabs = {tab1, tabMain, tabLetters, tabFunctions, tabSymbols};
+        TextView[] tabs = {confirmButton, tabMain, tabLetters, tabFunctions, tabSymbols};
         for (TextView textView : tabs) {
             textView.setOnClickListener(this.clickListener);
         }
@@ -320,12 +321,12 @@ public class KeyboardFragment extends DialogFragment {
         ViewAssembleManager manager = ViewAssembleManager.getInstance();
         // Reset the manager before init() so views left by an earlier dialog are not reused.
         manager.selected = null;
-        ((HashMap) manager.formulas).clear();
+        manager.formulas.clear();
 
         ViewAssembleManager.getInstance().init();
 
         // Assigned only after init(), so init() still sees the holder's previous textView.
-        FormulaHolder.getInstance().textView = this.tab1;
+        FormulaHolder.getInstance().textView = this.confirmButton;
 
         // 设置对话框底部  显示
         Window window = dialog.getWindow();
@@ -377,8 +378,8 @@ public class KeyboardFragment extends DialogFragment {
         FormulaHolder.getInstance().editView = null;
         FormulaHolder.getInstance().textView = null;
 
-        // The map instance is cleared, not replaced, so the next O() reuses the same map.
-        HashMap hashMap = (HashMap) ViewAssembleManager.getInstance().formulas;
+        // The map instance is cleared, not replaced, so the next onCreateDialog() reuses the same map.
+        HashMap hashMap = ViewAssembleManager.getInstance().formulas;
         if (hashMap != null) {
             hashMap.clear();
         }

@@ -57,7 +57,7 @@ public final class ViewAssembleManager {
         if (formula == null) {
             return 1;
         }
-        return s.nested || formula.matchesResourceName(s.clickViewName) ? formula.getLevel() : formula.getLevel() + 1;
+        return s.nested || formula.isSameLevel(s.clickViewName) ? formula.getLevel() : formula.getLevel() + 1;
     }
 
     /**
@@ -89,7 +89,7 @@ public final class ViewAssembleManager {
         ViewGroup group = container(formulaName, clickViewName);
         for (int i = 0; group != null && i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (child instanceof FormulaBlock && blockName.equals(((FormulaBlock) child).anchorWidth)) {
+            if (child instanceof FormulaBlock && blockName.equals(((FormulaBlock) child).name)) {
                 updateSelected(formulaName, clickViewName, left ? i : i + 1, level);
                 return;
             }
@@ -113,12 +113,12 @@ public final class ViewAssembleManager {
     public void notifyChanged() {
         FormulaView added = null;
         for (FormulaView formula : formulas.values()) {
-            if (known.add(formula.getLatexView()) && formula.sameLevelView != null && formula.getParent() != null) {
+            if (known.add(formula.getName()) && formula.sameLevelView != null && formula.getParent() != null) {
                 added = formula;
             }
         }
         if (added != null) {
-            updateSelected(added.getLatexView(), added.sameLevelView, -1, added.getLevel());
+            updateSelected(added.getName(), added.sameLevelView, -1, added.getLevel());
         } else {
             show();
         }

@@ -32,9 +32,9 @@ public final class CompositeFormulaView extends FormulaView {
         } else {
             LayoutInflater.from(getContext()).inflate(R.layout.layout_subscript_3, this);
         }
-        upperLayout = (LinearLayout) findViewById(R.id.layout_upper);
-        mainLayout = (LinearLayout) findViewById(R.id.layout_main);
-        subLayout = (LinearLayout) findViewById(R.id.layout_sub);
+        upperLayout = findViewById(R.id.layout_upper);
+        mainLayout = findViewById(R.id.layout_main);
+        subLayout = findViewById(R.id.layout_sub);
 
         configureLayout(upperLayout, false, true);
         configureLayout(mainLayout, true, false);
@@ -58,7 +58,7 @@ public final class CompositeFormulaView extends FormulaView {
 
     /**
      * Nothing is inflated here, so upperLayout, mainLayout and subLayout stay null until the
-     * caller sets them. matchesResourceName and appendLatex read them.
+     * caller sets them. isSameLevel and writeLatex read them.
      */
     public CompositeFormulaView(Context context, int level, int mode){
         super(context, level);
@@ -79,9 +79,9 @@ public final class CompositeFormulaView extends FormulaView {
         } else {
             LayoutInflater.from(getContext()).inflate(R.layout.layout_power_3, this);
         }
-        upperLayout = (LinearLayout) findViewById(2131296688);
-        mainLayout = (LinearLayout) findViewById(2131296685);
-        subLayout = (LinearLayout) findViewById(2131296687);
+        upperLayout = findViewById(R.id.layout_upper);
+        mainLayout = findViewById(R.id.layout_main);
+        subLayout = findViewById(R.id.layout_sub);
 
         configureLayout(upperLayout, false, true);
         configureLayout(mainLayout, true, false);
@@ -93,7 +93,7 @@ public final class CompositeFormulaView extends FormulaView {
             // string.
             for(int i = 0; i < bottom.length(); i++) {
                 addNode(
-                        getResources().getResourceEntryName(2131296685),
+                        getResources().getResourceEntryName(R.id.layout_main),
                         -1,
                         FormulaNodeFactory.createNode(getContext(), String.valueOf(bottom.charAt(i)), currentLevel));
             }
@@ -102,7 +102,7 @@ public final class CompositeFormulaView extends FormulaView {
         // -2 gives "-2".
         if(power != 0){
             addNode(
-                    getResources().getResourceEntryName(2131296687),
+                    getResources().getResourceEntryName(R.id.layout_sub),
                     -1,
                     FormulaNodeFactory.createNode(getContext(), String.valueOf(power), currentLevel + 1));
         }
@@ -120,7 +120,7 @@ public final class CompositeFormulaView extends FormulaView {
     }
 
     @Override
-    public boolean matchesResourceName(String type) {
+    public boolean isSameLevel(String type) {
         // Subscript and power match only the main layout's entry name, and root matches only the
         // sub layout's. type must not be null.
         boolean result;
@@ -129,7 +129,7 @@ public final class CompositeFormulaView extends FormulaView {
                 result = type.equals(getResources().getResourceEntryName(mainLayout.getId()));
                 break;
             case MODE_FRACTION:
-                result = super.matchesResourceName(type);
+                result = super.isSameLevel(type);
                 break;
             case MODE_ROOT:
                 result = type.equals(getResources().getResourceEntryName(subLayout.getId()));
@@ -138,7 +138,7 @@ public final class CompositeFormulaView extends FormulaView {
                 result = type.equals(getResources().getResourceEntryName(mainLayout.getId()));
                 break;
             default:
-                result = super.matchesResourceName(type);
+                result = super.isSameLevel(type);
         }
         return result;
     }
@@ -158,7 +158,7 @@ public final class CompositeFormulaView extends FormulaView {
                 bracketCount = 0;     //括号数量
                 // This expects latex to start with the first '{'. The first brace group goes to
                 // subLayout and the second to mainLayout, with nested braces counted. For example,
-                // "{a}{b}" gives sub "a" and main "b", the same order appendLatex writes them in.
+                // "{a}{b}" gives sub "a" and main "b", the same order writeLatex writes them in.
                 for (int i = 0; i < latex.length(); i++) {
                     String str = latex.substring(i, i + 1);
                     if(str.equals("{")){

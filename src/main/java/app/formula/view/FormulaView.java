@@ -62,7 +62,7 @@ public class FormulaView extends LinearLayout {
         this.level = 1;
     }
 
-    public String getLatexView() {
+    public String getName() {
         return TAG;
     }
 
@@ -119,7 +119,7 @@ public class FormulaView extends LinearLayout {
     /**
      * True when the slot's content keeps this formula's level.
      */
-    public boolean matchesResourceName(String slot) {
+    public boolean isSameLevel(String slot) {
         return slot.equals(sameLevelView);
     }
 
@@ -142,8 +142,8 @@ public class FormulaView extends LinearLayout {
         ViewGroup group = childViews.get(slot);
         for (int i = 0; group != null && i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (child instanceof FormulaView && childName.equals(((FormulaView) child).getLatexView())
-                    || child instanceof FormulaBlock && childName.equals(((FormulaBlock) child).anchorWidth)) {
+            if (child instanceof FormulaView && childName.equals(((FormulaView) child).getName())
+                    || child instanceof FormulaBlock && childName.equals(((FormulaBlock) child).name)) {
                 return i;
             }
         }
@@ -158,8 +158,8 @@ public class FormulaView extends LinearLayout {
 
     public void addNode(String slot, int index, View node) {
         if (node instanceof FormulaBlock) {
-            ((FormulaBlock) node).anchorX = TAG;
-            ((FormulaBlock) node).anchorY = slot;
+            ((FormulaBlock) node).formulaName = TAG;
+            ((FormulaBlock) node).slotName = slot;
         }
         place(slot, index, node);
     }
@@ -183,7 +183,7 @@ public class FormulaView extends LinearLayout {
      * Index 0 is the placeholder: with nothing left of the cursor the whole formula is selected,
      * so that the next delete removes it.
      */
-    public void updateAt(int index, String slot) {
+    public void removeAt(int index, String slot) {
         ViewGroup group = childViews.get(slot);
         if (index == 0 && baseView != null) {
             baseView.performClick();
@@ -194,7 +194,7 @@ public class FormulaView extends LinearLayout {
         View removed = group.getChildAt(index);
         group.removeViewAt(index);
         SelectedStruct selected = ViewAssembleManager.getInstance().selected;
-        if (selected != null && removed instanceof FormulaView && ((FormulaView) removed).getLatexView().equals(selected.formulaName)) {
+        if (selected != null && removed instanceof FormulaView && ((FormulaView) removed).getName().equals(selected.formulaName)) {
             ViewAssembleManager.getInstance().updateSelected(TAG, slot, index, level);
         } else if (selected != null && TAG.equals(selected.formulaName) && slot.equals(selected.clickViewName) && selected.index > index) {
             selected.index--;
@@ -225,7 +225,7 @@ public class FormulaView extends LinearLayout {
             View child = slot.getChildAt(i);
             if (child instanceof FormulaBlock) {
                 ((FormulaBlock) child).collectLatex(labelFlag);
-            } else if (child instanceof FormulaView && !"LineView".equals(((FormulaView) child).getLatexView())) {
+            } else if (child instanceof FormulaView && !"LineView".equals(((FormulaView) child).getName())) {
                 ((FormulaView) child).writeLatex(labelFlag);
                 if (!labelFlag.flag) {
                     return;
