@@ -7,7 +7,7 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.WindowManager
-import app.render.RichTextRenderer
+import app.render.PreviewSizePicker
 import androidx.appcompat.app.AppCompatActivity
 import java.io.IOException
 
@@ -39,7 +39,7 @@ class CameraPreview(context: AppCompatActivity, private val mCamera: Camera) : S
         }
         focusing = true
         try {
-            mCamera.autoFocus(ResultBase(this))
+            mCamera.autoFocus(FocusDoneCallback(this))
         } catch (ignore: Exception) {
             focusing = false
         }
@@ -75,7 +75,7 @@ class CameraPreview(context: AppCompatActivity, private val mCamera: Camera) : S
             val parameters: Camera.Parameters = camera.getParameters()
             // The !! throws when no size is returned. The catch below logs it, and the preview
             // stays stopped because startPreview is never reached.
-            val size: Camera.Size = RichTextRenderer.getOptimalPreviewSize(context, camera, width, height)!!
+            val size: Camera.Size = PreviewSizePicker.getOptimalPreviewSize(context, camera, width, height)!!
             parameters.setPreviewSize(size.width, size.height)
             // The picture size is set equal to the preview size where the camera supports it.
             if (parameters.getSupportedPictureSizes().contains(size)) parameters.setPictureSize(size.width, size.height)

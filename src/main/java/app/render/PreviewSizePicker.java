@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import java.util.List;
 
 /** Picks the camera preview size for CameraPreview. */
-public final class RichTextRenderer {
+public final class PreviewSizePicker {
     /** The supported size whose aspect ratio is nearest to the surface's, the larger on a tie; null when none is given. */
     public static Camera.Size getOptimalPreviewSize(Activity activity, Camera camera, int width, int height) {
         List<Camera.Size> sizes = camera.getParameters().getSupportedPreviewSizes();

@@ -3,10 +3,10 @@ package app.camera;
 import android.hardware.Camera;
 
 /** Autofocus answer of CameraPreview.requestAutoFocus: a later request is allowed again. */
-public final class ResultBase implements Camera.AutoFocusCallback {
+public final class FocusDoneCallback implements Camera.AutoFocusCallback {
     private final CameraPreview preview;
 
-    public ResultBase(CameraPreview preview) {
+    public FocusDoneCallback(CameraPreview preview) {
         this.preview = preview;
     }
 
