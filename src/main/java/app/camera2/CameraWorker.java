@@ -100,7 +100,7 @@ public final class CameraWorker implements Runnable {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     Log.e("CameraFragment", Intrinsics.stringPlus("image saved to file ", file.getAbsolutePath()));
-                    ImageView imageView = mathCameraFragment2.viewBinding.mCameraSnapshot;
+                    ImageView imageView = mathCameraFragment2.viewBinding.cameraSnapshot;
                     // The snapshot view shows the file decoded back from disk. On IOException it
                     // is left unchanged.
                     imageView.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));

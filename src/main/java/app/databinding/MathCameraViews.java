@@ -51,8 +51,6 @@ public final class MathCameraViews {
     public final TextView adSpaceText;
     public final WebView webView;
     public final RelativeLayout webViewContainer;
-    /** The snapshot view under its other name. */
-    public final ImageView mCameraSnapshot;
     /** The keyboard's result view (hidden): the exported formula's "$$" LaTeX as its tag and text. */
     public TextView latexKeyboardInput;
 
@@ -92,7 +90,6 @@ public final class MathCameraViews {
         this.adSpaceText = adSpaceText;
         this.webView = webView;
         this.webViewContainer = webViewContainer;
-        this.mCameraSnapshot = cameraSnapshot;
         this.latexKeyboardInput = root.findViewById(R.id.latex_keyboard_input);
     }
 }
