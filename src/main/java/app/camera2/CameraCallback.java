@@ -87,7 +87,7 @@ public final class CameraCallback implements Interstitial {
         Log.e("Image--->", "image picked");
         MathCameraFragment mathCameraFragment = this.fragment;
         Log.d("CameraFragment", Intrinsics.stringPlus("refreshImagePicker: ", uri.getPath()));
-        ImagePicker imagePicker = mathCameraFragment.imageTask;
+        ImagePicker imagePicker = mathCameraFragment.imagePicker;
         Log.d("CameraFragment", Intrinsics.stringPlus("refreshImagePicker: ", ((File) imagePicker.outputFile).getName()));
         CropImageOptions cropOptions = new CropImageOptions();
         Activity activityI = mathCameraFragment.I();

@@ -116,10 +116,10 @@ public final class CameraClickListener implements View.OnClickListener {
                 RenveZoAds.showInterstitial(mathCameraFragment.adPosition, activityH62, adCloseHandler);
                 break;
             case 6:
-                // isFirstRun acts as the flash toggle: true turns the torch on, false turns it
+                // flashOff acts as the flash toggle: true turns the torch on, false turns it
                 // off. It flips after every tap, even when the device has no flash or the change
                 // threw, so the next tap always tries the other state.
-                if (mathCameraFragment.isFirstRun) {
+                if (mathCameraFragment.flashOff) {
                     // A null camera throws inside the try and ends in the error toast like any
                     // other failure.
                     try {
@@ -150,7 +150,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         Toast.makeText(mathCameraFragment.I().getBaseContext(), "Exception flashLightOn()", 0).show();
                         mathCameraFragment.getFlashLight().setImageResource(R.drawable.ic_flash_off);
                     }
-                    mathCameraFragment.isFirstRun = false;
+                    mathCameraFragment.flashOff = false;
                 } else {
                     try {
                         if (mathCameraFragment.I().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
@@ -167,7 +167,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         e2.printStackTrace();
                         Toast.makeText(mathCameraFragment.I().getBaseContext(), "Exception flashLightOff", 0).show();
                     }
-                    mathCameraFragment.isFirstRun = true;
+                    mathCameraFragment.flashOff = true;
                 }
                 break;
             // The host activity must be CarmeraActivity, or the cast throws before anything else
@@ -281,8 +281,8 @@ public final class CameraClickListener implements View.OnClickListener {
                 ImagePicker imagePicker = new ImagePicker(27, false);
                 imagePicker.activity = activityH65;
                 imagePicker.callback = cameraCallback2;
-                // onImagePicked reads this picker back through imageTask.
-                mathCameraFragment.imageTask = imagePicker;
+                // onImagePicked reads this picker back from the fragment.
+                mathCameraFragment.imagePicker = imagePicker;
                 int iCheckSelfPermission = ContextCompat.checkSelfPermission(activityH65, "android.permission.CAMERA");
                 // 0 means granted. Without the permission the tap only requests it, with request
                 // code 100, and opens no picker.

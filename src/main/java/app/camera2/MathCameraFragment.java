@@ -89,7 +89,7 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class MathCameraFragment extends Fragment{
-    public boolean isFirstRun = true;
+    public boolean flashOff = true;
 
     public boolean isProcessing;
 
@@ -98,7 +98,7 @@ public final class MathCameraFragment extends Fragment{
 
     public Camera camera;
 
-    public ImagePicker imageTask;
+    public ImagePicker imagePicker;
 
     public ImageSolveTask recognizeTask;
 

@@ -58,7 +58,7 @@ public final class CarmeraActivity extends BaseActivity {
             return;
         }
         if (requestCode == 200) {
-            this.fragment.imageTask.onResult(data);
+            this.fragment.imagePicker.onResult(data);
         } else if (requestCode == 203) {
             try {
                 this.fragment.showCroppedImage(BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData())));
