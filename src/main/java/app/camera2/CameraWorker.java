@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Three kinds: 0 takes the fragment and a p_2 holder, 1 the fragment and image bytes, 2 a TextView
+ * Three kinds: 0 takes the fragment and an ObjectRef holder, 1 the fragment and image bytes, 2 a TextView
  * and a HistoryAdapter.
  */
 public final class CameraWorker implements Runnable {
@@ -48,7 +48,7 @@ public final class CameraWorker implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ObjectRef valueHolder;
+        ObjectRef solvers;
         HistoryStore historyStore;
         List allHistory;
         switch (this.kind) {
@@ -64,19 +64,18 @@ public final class CameraWorker implements Runnable {
                     Iterator it = allHistory.iterator();
                     while (it.hasNext()) {
                         HistoryItem historyItem = (HistoryItem) it.next();
-                        valueHolder = new ObjectRef();
+                        solvers = new ObjectRef();
                         // Results are stored as parts joined by "@@@@@". A match needs the same
                         // latex and at least two parts.
-                        valueHolder.element = StringsKt.split(historyItem.result, new String[]{"@@@@@"}, false, 0);
-                        String str = mathCameraFragment.latexText;
-                        if (Intrinsics.areEqual(historyItem.latex, str) && ((Collection) valueHolder.element).size() > 1) {
+                        solvers.element = StringsKt.split(historyItem.result, new String[]{"@@@@@"}, false, 0);
+                        if (Intrinsics.areEqual(historyItem.latex, mathCameraFragment.latexText) && ((Collection) solvers.element).size() > 1) {
                             // Matches are skipped while hasSolved holds text. Otherwise every
                             // match would post a DispatchTask: the scan stops at the first.
                             CharSequence charSequence = (CharSequence) hasSolved.element;
                             if (charSequence != null && charSequence.length() != 0) {
                                 continue;
                             }
-                            DispatchTask dispatchTask = new DispatchTask(mathCameraFragment, hasSolved, valueHolder, 20);
+                            DispatchTask dispatchTask = new DispatchTask(mathCameraFragment, hasSolved, solvers, 20);
                             // The handler is created lazily on the main looper, so the posted task
                             // runs on the main thread.
                             if (mathCameraFragment.handler == null) {
@@ -90,13 +89,13 @@ public final class CameraWorker implements Runnable {
                 }
                 break;
             case 1:
-                byte[] bArr = (byte[]) this.payload;
+                byte[] jpeg = (byte[]) this.payload;
                 MathCameraFragment mathCameraFragment2 = (MathCameraFragment) this.target;
                 // Saved under the app's external Pictures directory, with a timestamp to the
                 // second in the name.
                 File file = new File(mathCameraFragment2.I().getExternalFilesDir(Environment.DIRECTORY_PICTURES), Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US).format(new Date()), ".jpg"));
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                    fileOutputStream.write(bArr);
+                    fileOutputStream.write(jpeg);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     Log.e("CameraFragment", Intrinsics.stringPlus("image saved to file ", file.getAbsolutePath()));

@@ -31,18 +31,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         final Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        final RoomOpenHelper eMyDbHelpter = new RoomOpenHelper(config, new SchemaDelegate(), "6777d67d11c615c657b7df8ba685f153", "63a71ac5edaff904d63fb3b09f7ab0c4");
-        final SupportSQLiteOpenHelper.Configuration sqlConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, eMyDbHelpter, false, false);
+        final RoomOpenHelper openHelper = new RoomOpenHelper(config, new SchemaDelegate(), "6777d67d11c615c657b7df8ba685f153", "63a71ac5edaff904d63fb3b09f7ab0c4");
+        final SupportSQLiteOpenHelper.Configuration sqlConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
         return config.sqliteOpenHelperFactory.create(sqlConfig);
     }
 
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        final HashMap hashMap = new HashMap(0);
-        final HashMap hashMap2 = new HashMap(0);
+        final HashMap shadowTables = new HashMap(0);
+        final HashMap viewTables = new HashMap(0);
         // Only the History table is tracked, and both maps start empty.
-        return new InvalidationTracker(this, hashMap, hashMap2, "History");
+        return new InvalidationTracker(this, shadowTables, viewTables, "History");
     }
 
 

@@ -29,9 +29,9 @@ public final class CornerView extends View {
         try {
             // When the attribute is missing, the -10 default falls through to the default branch
             // below.
-            int ctx = a.getInt(0, -10);
+            int cornerValue = a.getInt(0, -10);
             Corner parsed;
-            switch (ctx) {
+            switch (cornerValue) {
                 case 0:
                     parsed = Corner.TOP_LEFT;
                     break;
