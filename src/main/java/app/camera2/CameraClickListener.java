@@ -62,9 +62,8 @@ public final class CameraClickListener implements View.OnClickListener {
             // Kinds 0, 5 and 12 all show the interstitial at adPosition and differ only in the
             // callback run when it finishes.
             case 0:
-                AppCompatActivity activityH6 = mathCameraFragment.h();
                 CameraCallback cameraCallback = new CameraCallback(mathCameraFragment, 2);
-                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, activityH6, cameraCallback);
+                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.h(), cameraCallback);
                 break;
             case 1:
                 // Pending tasks are cancelled and all three state flags cleared before the results
@@ -77,23 +76,22 @@ public final class CameraClickListener implements View.OnClickListener {
                 mathCameraFragment.restartPreviewDelayed();
                 break;
             case 2:
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
-                ArrayList arrayList3 = new ArrayList();
+                ArrayList items = new ArrayList();
+                ArrayList names = new ArrayList();
+                ArrayList keys = new ArrayList();
                 // All three lists are filled in one pass over languageNames, so position i in the
                 // names list and in the keys list refers to the same entry.
                 for (Map.Entry entry : mathCameraFragment.languageNames.entrySet()) {
                     String str = (String) entry.getValue();
-                    arrayList.add(new FontRelativeUnit(str));
-                    arrayList2.add(entry.getValue());
-                    arrayList3.add(entry.getKey());
+                    items.add(new FontRelativeUnit(str));
+                    names.add(entry.getValue());
+                    keys.add(entry.getKey());
                 }
-                AppCompatActivity activityI = mathCameraFragment.I();
-                MaterialDialog alertDialog = new MaterialDialog(activityI, MaterialDialog.getDEFAULT_BEHAVIOR());
-                DialogSingleChoiceExtKt.listItemsSingleChoice(alertDialog, null, arrayList2, null, mathCameraFragment.languageIndex, true, -1, -1, null);
+                MaterialDialog alertDialog = new MaterialDialog(mathCameraFragment.I(), MaterialDialog.getDEFAULT_BEHAVIOR());
+                DialogSingleChoiceExtKt.listItemsSingleChoice(alertDialog, null, names, null, mathCameraFragment.languageIndex, true, -1, -1, null);
                 // The listener gets the keys in the same order as the displayed names, so a chosen
                 // position maps back to its language key.
-                DialogSingleChoiceExtKt.listItemsSingleChoice(alertDialog, null, arrayList2, null, 0, true, -1, -1, new LanguageSelectListener(mathCameraFragment, arrayList3, 1));
+                DialogSingleChoiceExtKt.listItemsSingleChoice(alertDialog, null, names, null, 0, true, -1, -1, new LanguageSelectListener(mathCameraFragment, keys, 1));
                 alertDialog.title(R.string.choose_language, null);
                 alertDialog.negativeButton(android.R.string.cancel, null, DialogDismissCallback.INSTANCE);
                 alertDialog.positiveButton(android.R.string.ok, null, new DialogShownCallback(mathCameraFragment, 1));
@@ -111,9 +109,8 @@ public final class CameraClickListener implements View.OnClickListener {
                 mathCameraFragment.clearDrawing();
                 break;
             case 5:
-                AppCompatActivity activityH62 = mathCameraFragment.h();
                 AdCloseHandler adCloseHandler = new AdCloseHandler(mathCameraFragment, 1);
-                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, activityH62, adCloseHandler);
+                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.h(), adCloseHandler);
                 break;
             case 6:
                 // flashOff acts as the flash toggle: true turns the torch on, false turns it
@@ -198,9 +195,9 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 break;
             case 8:
-                FragmentManager fragmentManagerU = mathCameraFragment.I().getSupportFragmentManager();
-                Fragment hostFragmentC = fragmentManagerU.findFragmentByTag("KeyboardFragment");
-                if (hostFragmentC != null) {
+                FragmentManager fragmentManager = mathCameraFragment.I().getSupportFragmentManager();
+                Fragment oldKeyboard = fragmentManager.findFragmentByTag("KeyboardFragment");
+                if (oldKeyboard != null) {
                     // Release examples: "8.1.0" becomes 8.1, so the existing fragment is handled
                     // first. "10" has no dot, is left as is and parses to 10.0. A release string
                     // that is not numeric throws NumberFormatException.
@@ -209,9 +206,9 @@ public final class CameraClickListener implements View.OnClickListener {
                     if (Double.parseDouble(new String(strRelease).replaceAll("(\\d+[.]\\d+)(.*)", "$1")) < 9.0) {
                         // Below 9, a separate transaction on the existing "KeyboardFragment" is
                         // committed before the new one is added under the same tag.
-                        FragmentTransaction fragmentTransactionD = fragmentManagerU.beginTransaction();
-                        fragmentTransactionD.remove(hostFragmentC);
-                        fragmentTransactionD.commit();
+                        FragmentTransaction removal = fragmentManager.beginTransaction();
+                        removal.remove(oldKeyboard);
+                        removal.commit();
                     }
                 }
                 KeyboardFragment keyboardFragment = new KeyboardFragment();
@@ -219,33 +216,32 @@ public final class CameraClickListener implements View.OnClickListener {
                 keyboardFragment.message = mathCameraFragment.latexText;
                 keyboardFragment.resultView = mathCameraFragment.viewBinding.latexKeyboardInput;
                 keyboardFragment.cameraCallback = new CameraCallback(mathCameraFragment, 1);
-                FragmentTransaction fragmentTransactionD2 = fragmentManagerU.beginTransaction();
-                fragmentTransactionD2.add(keyboardFragment, "KeyboardFragment");
-                fragmentTransactionD2.commit();
+                FragmentTransaction addition = fragmentManager.beginTransaction();
+                addition.add(keyboardFragment, "KeyboardFragment");
+                addition.commit();
                 break;
             case 9:
                 // The camera is released before the keyboard is shown.
                 mathCameraFragment.releaseCamera();
-                FragmentManager fragmentManagerU2 = mathCameraFragment.I().getSupportFragmentManager();
-                Fragment hostFragmentC2 = mathCameraFragment.requireFragmentManager().findFragmentByTag("KeyboardFragment");
-                if (hostFragmentC2 != null) {
+                FragmentManager activityFragmentManager = mathCameraFragment.I().getSupportFragmentManager();
+                Fragment shownKeyboard = mathCameraFragment.requireFragmentManager().findFragmentByTag("KeyboardFragment");
+                if (shownKeyboard != null) {
                     String strRelease2 = Build.VERSION.RELEASE;
                     // Same release parsing as in kind 8.
                     if (Double.parseDouble(new String(strRelease2).replaceAll("(\\d+[.]\\d+)(.*)", "$1")) < 9.0) {
-                        FragmentTransaction fragmentTransactionD3 = fragmentManagerU2.beginTransaction();
-                        fragmentTransactionD3.remove(hostFragmentC2);
-                        fragmentTransactionD3.commit();
+                        FragmentTransaction keyboardRemoval = activityFragmentManager.beginTransaction();
+                        keyboardRemoval.remove(shownKeyboard);
+                        keyboardRemoval.commit();
                     }
                 }
                 KeyboardFragment keyboardFragment2 = new KeyboardFragment();
-                TextView textView3 = mathCameraFragment.viewBinding.latexKeyboardInput;
-                keyboardFragment2.resultView = textView3;
+                keyboardFragment2.resultView = mathCameraFragment.viewBinding.latexKeyboardInput;
                 // Kind 1 sends results through the default branches of CameraCallback, which clear
                 // isBusy and update the draw view.
                 keyboardFragment2.cameraCallback = new CameraCallback(mathCameraFragment, 1);
-                FragmentTransaction fragmentTransactionD4 = fragmentManagerU2.beginTransaction();
-                fragmentTransactionD4.add(keyboardFragment2, "KeyboardFragment");
-                fragmentTransactionD4.commit();
+                FragmentTransaction keyboardAddition = activityFragmentManager.beginTransaction();
+                keyboardAddition.add(keyboardFragment2, "KeyboardFragment");
+                keyboardAddition.commit();
                 break;
             case 10:
                 mathCameraFragment.resetToPreview();
@@ -264,10 +260,8 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 break;
             case 12:
-                AppCompatActivity activityH63 = mathCameraFragment.h();
-                AppCompatActivity activityH64 = mathCameraFragment.h();
-                InterstitialCallback interstitialCallback = new InterstitialCallback(activityH63, 15);
-                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, activityH64, interstitialCallback);
+                InterstitialCallback interstitialCallback = new InterstitialCallback(mathCameraFragment.h(), 15);
+                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.h(), interstitialCallback);
                 break;
             case 13:
                 mathCameraFragment.toggleEraser();
@@ -276,17 +270,17 @@ public final class CameraClickListener implements View.OnClickListener {
                 mathCameraFragment.getDrawView().undo();
                 break;
             case 15:
-                AppCompatActivity activityH65 = mathCameraFragment.h();
+                AppCompatActivity activity = mathCameraFragment.h();
                 CameraCallback cameraCallback2 = new CameraCallback(mathCameraFragment, 3);
                 ImagePicker imagePicker = new ImagePicker(27, false);
-                imagePicker.activity = activityH65;
+                imagePicker.activity = activity;
                 imagePicker.callback = cameraCallback2;
                 // onImagePicked reads this picker back from the fragment.
                 mathCameraFragment.imagePicker = imagePicker;
-                int iCheckSelfPermission = ContextCompat.checkSelfPermission(activityH65, "android.permission.CAMERA");
+                int permission = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
                 // 0 means granted. Without the permission the tap only requests it, with request
                 // code 100, and opens no picker.
-                if (iCheckSelfPermission != 0) {
+                if (permission != 0) {
                     // no camera permission yet: ask for it through the fragment manager
                     String[] strArr = {"android.permission.CAMERA"};
                     // Requesting needs an attached fragment; a detached one throws here.
@@ -298,7 +292,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 } else {
                     // chooser offering a camera capture into a provider file plus gallery pickers
                     ArrayList<Intent> arrayList4 = new ArrayList<>();
-                    PackageManager packageManager = activityH65.getPackageManager();
+                    PackageManager packageManager = activity.getPackageManager();
                     // Gallery handlers come from GET_CONTENT, with PICK used only when nothing
                     // answers it.
                     ArrayList listQueryActivities = IntentResolver.queryActivities(packageManager, "android.intent.action.GET_CONTENT");
@@ -308,7 +302,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     // The name is static and timestamped, e.g. "outputImage1700000000000.jpg", so
                     // each tap replaces the name held for the whole class.
                     ImagePicker.outputFileName = "outputImage" + System.currentTimeMillis() + ".jpg";
-                    File file = new File(activityH65.getFilesDir(), "images");
+                    File file = new File(activity.getFilesDir(), "images");
                     // The mkdirs result is not checked and a failed createNewFile is only logged.
                     // The capture intent is built either way.
                     file.mkdirs();
@@ -321,7 +315,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     }
                     Log.d("ImagePicker", "openCamera: file exists " + file2.exists() + " " + file2.toURI().toString());
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                    String strConcat = activityH65.getPackageName() + ".smart-image-picket-provider";
+                    String authority = activity.getPackageName() + ".smart-image-picket-provider";
                     // The content URI is built from the roots configured for this authority, which
                     // is the package name plus a fixed suffix.
                     String canonicalPath;
@@ -330,29 +324,28 @@ public final class CameraClickListener implements View.OnClickListener {
                     } catch (IOException e10) {
                         throw new IllegalArgumentException("Failed to resolve canonical path for " + file2);
                     }
-                    Uri uriBuild = FileProvider.getUriForFile(activityH65, strConcat, file2);
+                    Uri uriBuild = FileProvider.getUriForFile(activity, authority, file2);
                     intent.putExtra("output", uriBuild);
                     // Flag 3 is read plus write, granted only to the one camera package named
                     // here.
-                    activityH65.grantUriPermission("com.google.android.GoogleCamera", uriBuild, 3);
+                    activity.grantUriPermission("com.google.android.GoogleCamera", uriBuild, 3);
                     arrayList4.add(intent);
                     arrayList4.addAll(listQueryActivities);
                     // The last intent becomes the chooser's main intent and the rest are offered
                     // as initial intents. With no gallery handlers, the capture intent alone is
                     // the main one.
                     Intent intent2 = arrayList4.isEmpty() ? new Intent() : arrayList4.remove(arrayList4.size() - 1);
-                    Intent intentCreateChooser = Intent.createChooser(intent2, activityH65.getString(R.string.choose_image));
+                    Intent intentCreateChooser = Intent.createChooser(intent2, activity.getString(R.string.choose_image));
                     intentCreateChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) arrayList4.toArray(new Parcelable[arrayList4.size()]));
                     // Request code 200 identifies this chooser's result.
-                    activityH65.startActivityForResult(intentCreateChooser, 200);
+                    activity.startActivityForResult(intentCreateChooser, 200);
                 }
                 break;
             // Kinds above 15 show the interstitial with AdCloseHandler kind 2.
             default:
                 mathCameraFragment.h();
-                AppCompatActivity activityH67 = mathCameraFragment.h();
                 AdCloseHandler adCloseHandler3 = new AdCloseHandler(mathCameraFragment, 2);
-                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, activityH67, adCloseHandler3);
+                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.h(), adCloseHandler3);
                 break;
         }
     }
