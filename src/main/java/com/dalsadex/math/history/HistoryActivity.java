@@ -48,34 +48,34 @@ public final class HistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent; the root becomes the content view below.
         View inflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);
-        // i2 always holds the ID being checked, so the exception at the end names the first
+        // missingId always holds the ID being checked, so the exception at the end names the first
         // missing view.
-        int i2 = R.id.bannerContainer;
+        int missingId = R.id.bannerContainer;
         // bannerContainer, progressView and recycler_history are only checked for presence here.
         // The recycler is looked up again once the layout is set.
         if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bannerContainer) != null) {
-            i2 = R.id.cvClearHistory;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cvClearHistory);
-            if (imageView != null) {
-                i2 = R.id.ivBack;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                if (imageView2 != null) {
-                    i2 = R.id.layoutAds;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAds);
-                    if (relativeLayout2 != null) {
-                        i2 = R.id.nativeShimmerLayout;
+            missingId = R.id.cvClearHistory;
+            ImageView clearView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cvClearHistory);
+            if (clearView != null) {
+                missingId = R.id.ivBack;
+                ImageView backView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                if (backView != null) {
+                    missingId = R.id.layoutAds;
+                    RelativeLayout adsContainer = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAds);
+                    if (adsContainer != null) {
+                        missingId = R.id.nativeShimmerLayout;
                         ShimmerLayout shimmerLayout = (ShimmerLayout) ViewBindings.findChildViewById(inflate, R.id.nativeShimmerLayout);
                         if (shimmerLayout != null) {
-                            i2 = R.id.progressView;
+                            missingId = R.id.progressView;
                             if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.progressView) != null) {
-                                i2 = R.id.recycler_history;
+                                missingId = R.id.recycler_history;
                                 if ((RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_history) != null) {
-                                    i2 = R.id.txtNoData;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoData);
-                                    if (textView != null) {
-                                        RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
-                                        this.binding = new ActivityBinding(relativeLayout4, imageView, imageView2, relativeLayout2, shimmerLayout, textView);
-                                        setContentView(relativeLayout4);
+                                    missingId = R.id.txtNoData;
+                                    TextView noDataText = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoData);
+                                    if (noDataText != null) {
+                                        RelativeLayout root = (RelativeLayout) inflate;
+                                        this.binding = new ActivityBinding(root, clearView, backView, adsContainer, shimmerLayout, noDataText);
+                                        setContentView(root);
                                         ActivityBinding activityBinding = this.binding;
                                         // Needs the binding and content view set above, because
                                         // the banner is placed into views taken from the binding.
@@ -153,6 +153,6 @@ public final class HistoryActivity extends BaseActivity {
             }
         }
         // Reached only when a required child view is missing from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }
