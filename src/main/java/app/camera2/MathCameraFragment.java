@@ -276,8 +276,8 @@ public final class MathCameraFragment extends Fragment{
             if (version > 5.0) {
                 // Freeze the current drawing as background and paint white over it
                 Bitmap destBitmap1 = this.captureViewBitmap(this.getDrawViewMain());
-                this.getLatexDrawResult().setText((CharSequence) "Eraser On!");
-                this.getDrawView().setBackground((Drawable) (new BitmapDrawable(this.getResources(), destBitmap1)));
+                this.getLatexDrawResult().setText("Eraser On!");
+                this.getDrawView().setBackground(new BitmapDrawable(this.getResources(), destBitmap1));
                 this.getDrawView().P = DrawingMode.DRAW;
                 this.getDrawView().s = 16777215;
                 this.getDrawView().t = 30;
@@ -288,7 +288,7 @@ public final class MathCameraFragment extends Fragment{
 
         } else {
             this.eraserOn = false;
-            this.getLatexDrawRender().setText((CharSequence) "");
+            this.getLatexDrawRender().setText("");
             View root = this.fragmentView;
             ((ImageView) (root != null ? root.findViewById(2131296554) : null)).setImageResource(2131165374);
             this.getDrawView().P = DrawingMode.DRAW;
@@ -487,7 +487,7 @@ public final class MathCameraFragment extends Fragment{
             this.getActivity();
             cancelTasks();
             if (!isNetworkAvailable()) {
-                Toast toast = Toast.makeText(getActivity(), (CharSequence) "Please check your internet connect and try again", Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(getActivity(), "Please check your internet connect and try again", Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             }
@@ -528,7 +528,7 @@ public final class MathCameraFragment extends Fragment{
         ObjectRef latexRes = new ObjectRef();
         latexRes.element = "";
         if (!this.isNetworkAvailable()) {
-            Toast toast = Toast.makeText(this.getActivity(), (CharSequence) "Please check your internet connect and try again", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(this.getActivity(), "Please check your internet connect and try again", Toast.LENGTH_SHORT);
             toast.show();
             AsyncTask.execute(new CameraWorker(this, latexRes, 0));
             return;
@@ -805,7 +805,7 @@ public final class MathCameraFragment extends Fragment{
         try {
             if (!this.requireActivity().isFinishing()) {
                 AppCompatActivity activity = this.h();
-                Toast.makeText(activity, (CharSequence) Intrinsics.stringPlus("", message), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, Intrinsics.stringPlus("", message), Toast.LENGTH_LONG).show();
                 this.restartPreviewDelayed();
                 this.getCropStatusTextView().setText(2131886321);
                 this.getTakePhotoButton().setEnabled(true);

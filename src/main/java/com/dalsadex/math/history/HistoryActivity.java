@@ -79,7 +79,7 @@ public final class HistoryActivity extends BaseActivity {
                                         ActivityBinding activityBinding = this.binding;
                                         // Needs the binding and content view set above, because
                                         // the banner is placed into views taken from the binding.
-                                        RenveZoAds.showBanner(this, (RelativeLayout) activityBinding.adsContainer, (ShimmerLayout) activityBinding.shimmerLayout, this.bannerType);
+                                        RenveZoAds.showBanner(this, activityBinding.adsContainer, activityBinding.shimmerLayout, this.bannerType);
                                         WindowActionBar supportActionBar = getWindowActionBar();
                                         if (supportActionBar != null) {
                                             ToolbarWrapper titleWrapper = (ToolbarWrapper) supportActionBar.decorToolbar;
@@ -116,7 +116,7 @@ public final class HistoryActivity extends BaseActivity {
                                         }
                                         // Vertical orientation (1), not reversed.
                                         viewManager = new LinearLayoutManager(this, 1, false);
-                                        TextView txtNo = (TextView) this.binding.noDataText;
+                                        TextView txtNo = this.binding.noDataText;
                                         HistoryAdapter adapter = new HistoryAdapter();
                                         adapter.items = new ArrayList<>();
                                         adapter.interstitialId = 1;
@@ -135,8 +135,8 @@ public final class HistoryActivity extends BaseActivity {
                                             HistoryAdapter historyAdapter = viewAdapter;
                                             if (historyAdapter != null) {
                                                 recyclerView2.setAdapter(historyAdapter);
-                                                ((ImageView) this.binding.clearView).setOnClickListener(new CloseDialogListener(this, 1));
-                                                ((ImageView) this.binding.backView).setOnClickListener(new CloseDialogListener(this, 0));
+                                                this.binding.clearView.setOnClickListener(new CloseDialogListener(this, 1));
+                                                this.binding.backView.setOnClickListener(new CloseDialogListener(this, 0));
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("viewAdapter");
