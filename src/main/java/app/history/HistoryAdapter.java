@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsadex.math.R;
 import com.dalsadex.math.history.HistoryActivity;
 
 import io.github.kexanie.library.MathView;
@@ -43,23 +44,23 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
       holder.element = historyHolder;
       HistoryItem item = (HistoryItem) this.items.get(position);
       // Left-align formulas in both math views.
-      MathView latexView = (MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296996);
+      MathView latexView = (MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(R.id.title);
       if (latexView.q == 1) {
          latexView.p = "MathJax.Hub.Config({\njax: [\"input/TeX\",\"output/HTML-CSS\"],\ndisplayAlign: \"left\"});";
       }
 
-      MathView resultView = (MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296351);
+      MathView resultView = (MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(R.id.answer);
       if (resultView.q == 1) {
          resultView.p = "MathJax.Hub.Config({\njax: [\"input/TeX\",\"output/HTML-CSS\"],\ndisplayAlign: \"left\"});";
       }
 
       // Only the text before the first "@@@@@" separator is shown as the result.
       List parts = StringsKt.split(item.result, new String[]{"@@@@@"}, false, 0);
-      ((MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296996)).setText("\\(\\color{orange}{" + item.latex + "}\\)");
-      ((MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296351)).setText("\\(\\color{black}{" + ((String) parts.get(0)) + "}\\)");
-      ((TextView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296560)).setText((new Date(item.time)).toLocaleString());
+      ((MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(R.id.title)).setText("\\(\\color{orange}{" + item.latex + "}\\)");
+      ((MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(R.id.answer)).setText("\\(\\color{black}{" + ((String) parts.get(0)) + "}\\)");
+      ((TextView) ((HistoryViewHolder) holder.element).rootView.findViewById(R.id.date)).setText((new Date(item.time)).toLocaleString());
       ((HistoryViewHolder) holder.element).rootView.setOnClickListener(new DialogButtonListener(this, 1, item));
-      ((ImageView) ((HistoryViewHolder) holder.element).rootView.findViewById(2131296863)).setOnClickListener(new DeleteItemListener(this, holder, item));
+      ((ImageView) ((HistoryViewHolder) holder.element).rootView.findViewById(R.id.remove)).setOnClickListener(new DeleteItemListener(this, holder, item));
    }
 
    @Override

@@ -87,7 +87,7 @@ public final class CornerView extends View {
         int startX = getWidth() / 2 + (int) (offsetX * halfBorderWidth * -0.5F);
         int startY = getHeight() / 2 + (int) (offsetY * halfBorderWidth * -0.5F);
         Paint cornerPaint = new Paint();
-        cornerPaint.setColor(ContextCompat.getColor(getContext(), 2131034911));
+        cornerPaint.setColor(ContextCompat.getColor(getContext(), R.color.corner_color));
         cornerPaint.setStrokeWidth(halfBorderWidth);
         // The line runs the full view width in that direction. For a 40x40 view and position 4,
         // startX = 20 - 4 = 16 and startY = 20, so it is drawn from (16,20) to (56,20) with stroke
