@@ -44,12 +44,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
       holder.element = historyHolder;
       HistoryItem item = (HistoryItem) this.items.get(position);
       // Left-align formulas in both math views.
-      MathView latexView = (MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(R.id.title);
+      MathView latexView = ((HistoryViewHolder) holder.element).rootView.findViewById(R.id.title);
       if (latexView.q == 1) {
          latexView.p = "MathJax.Hub.Config({\njax: [\"input/TeX\",\"output/HTML-CSS\"],\ndisplayAlign: \"left\"});";
       }
 
-      MathView resultView = (MathView) ((HistoryViewHolder) holder.element).rootView.findViewById(R.id.answer);
+      MathView resultView = ((HistoryViewHolder) holder.element).rootView.findViewById(R.id.answer);
       if (resultView.q == 1) {
          resultView.p = "MathJax.Hub.Config({\njax: [\"input/TeX\",\"output/HTML-CSS\"],\ndisplayAlign: \"left\"});";
       }
