@@ -19,16 +19,15 @@ public final class AdCloseHandler implements Interstitial, AdCloseListener {
     public final int mode;
     public final MathCameraFragment owner;
 
-    public AdCloseHandler(MathCameraFragment mathCameraFragment, int i) {
-        this.mode = i;
+    public AdCloseHandler(MathCameraFragment mathCameraFragment, int mode) {
+        this.mode = mode;
         this.owner = mathCameraFragment;
     }
 
     @Override
     public final void onAdClose(String str) {
-        int i = this.mode;
         MathCameraFragment mathCameraFragment = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 1:
                 mathCameraFragment.cancelTasks();
                 View contentView = mathCameraFragment.fragmentView;

@@ -27,8 +27,8 @@ public final class CameraCallback implements Interstitial {
     public final int kind;
     public final MathCameraFragment fragment;
 
-    public CameraCallback(MathCameraFragment mathCameraFragment, int i7) {
-        this.kind = i7;
+    public CameraCallback(MathCameraFragment mathCameraFragment, int kind) {
+        this.kind = kind;
         this.fragment = mathCameraFragment;
     }
 

@@ -49,16 +49,15 @@ public final class CameraClickListener implements View.OnClickListener {
     public final int kind;
     public final MathCameraFragment fragment;
 
-    public CameraClickListener(MathCameraFragment mathCameraFragment, int i7) {
-        this.kind = i7;
+    public CameraClickListener(MathCameraFragment mathCameraFragment, int kind) {
+        this.kind = kind;
         this.fragment = mathCameraFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i7 = this.kind;
         MathCameraFragment mathCameraFragment = this.fragment;
-        switch (i7) {
+        switch (this.kind) {
             // Kinds 0, 5 and 12 all show the interstitial at adPosition and differ only in the
             // callback run when it finishes.
             case 0:

@@ -11,16 +11,15 @@ public final class CameraTask implements Runnable {
     public final int kind;
     public final MathCameraFragment fragment;
 
-    public CameraTask(MathCameraFragment mathCameraFragment, int i7) {
-        this.kind = i7;
+    public CameraTask(MathCameraFragment mathCameraFragment, int kind) {
+        this.kind = kind;
         this.fragment = mathCameraFragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i7 = this.kind;
         MathCameraFragment mathCameraFragment = this.fragment;
-        switch (i7) {
+        switch (this.kind) {
             case 0:
                 // Skipped while a capture is pending or the fragment is busy, so a late post does
                 // not start a second processing run.

@@ -40,8 +40,8 @@ public final class CameraWorker implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public CameraWorker(MathCameraFragment mathCameraFragment, Serializable serializable, int i7) {
-        this.kind = i7;
+    public CameraWorker(MathCameraFragment mathCameraFragment, Serializable serializable, int kind) {
+        this.kind = kind;
         this.target = mathCameraFragment;
         this.payload = serializable;
     }

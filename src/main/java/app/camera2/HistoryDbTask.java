@@ -19,8 +19,8 @@ public final class HistoryDbTask implements Runnable {
     public final int mode;
     public final HistoryItem item;
 
-    public HistoryDbTask(HistoryItem historyItem, int i) {
-        this.mode = i;
+    public HistoryDbTask(HistoryItem historyItem, int mode) {
+        this.mode = mode;
         this.item = historyItem;
     }
 

@@ -21,9 +21,9 @@ public final class ResultsWebViewClient extends WebViewClient {
      */
     public final BooleanRef fontsShrunk;
 
-    public ResultsWebViewClient(MathCameraFragment mathCameraFragment, BooleanRef pageLoadState, int i) {
+    public ResultsWebViewClient(MathCameraFragment mathCameraFragment, BooleanRef pageLoadState, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.host = mathCameraFragment;
         this.fontsShrunk = pageLoadState;
     }

@@ -19,8 +19,8 @@ public final class ScreenSizeCheck implements Runnable {
     public final int mode;
     public final AdCloseHandler owner;
 
-    public ScreenSizeCheck(AdCloseHandler adCloseHandler, int i) {
-        this.mode = i;
+    public ScreenSizeCheck(AdCloseHandler adCloseHandler, int mode) {
+        this.mode = mode;
         this.owner = adCloseHandler;
     }
 
