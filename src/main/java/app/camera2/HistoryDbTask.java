@@ -57,9 +57,9 @@ public final class HistoryDbTask implements Runnable {
                 if (appDatabase3 != null) {
                     HistoryStore historyDao3 = appDatabase3.historyDao();
                     if (historyDao3 != null) {
-                        RoomDatabase dbTransaction = (RoomDatabase) historyDao3.database;
-                        dbTransaction.assertNotSuspendingTransaction();
-                        dbTransaction.beginTransaction();
+                        RoomDatabase database = (RoomDatabase) historyDao3.database;
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
                             HistoryStore.DeletionAdapter historyDeleter = (HistoryStore.DeletionAdapter) historyDao3.context;
                             SupportSQLiteStatement statement = historyDeleter.acquire();
@@ -73,9 +73,9 @@ public final class HistoryDbTask implements Runnable {
                             }
                             // Runs only if the delete completed; endTransaction in the finally block runs on
                             // every path.
-                            dbTransaction.setTransactionSuccessful();
+                            database.setTransactionSuccessful();
                         } finally {
-                            dbTransaction.endTransaction();
+                            database.endTransaction();
                         }
                     }
                 }

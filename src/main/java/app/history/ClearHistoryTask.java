@@ -24,8 +24,8 @@ public final class ClearHistoryTask implements Runnable {
          if (dao != null) {
             RoomDatabase db = (RoomDatabase) dao.database;
             db.assertNotSuspendingTransaction();
-            SharedSQLiteStatement statements = (SharedSQLiteStatement) dao.menus;
-            SupportSQLiteStatement statement = statements.acquire();
+            SharedSQLiteStatement clearStatement = (SharedSQLiteStatement) dao.menus;
+            SupportSQLiteStatement statement = clearStatement.acquire();
             db.beginTransaction();
 
             try {
@@ -35,7 +35,7 @@ public final class ClearHistoryTask implements Runnable {
                // Both run in finally, so the transaction is ended and the statement handed back
                // even when executeUpdateDelete() throws.
                db.endTransaction();
-               statements.release(statement);
+               clearStatement.release(statement);
             }
 
          }
