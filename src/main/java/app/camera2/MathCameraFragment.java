@@ -543,9 +543,9 @@ public final class MathCameraFragment extends Fragment{
             this.getWebViewContainer().setVisibility(View.VISIBLE);
             String latexText = this.latexText;
             Intrinsics.checkNotNull(latexText);
-            String latexText2 = StringsKt.replace(latexText, "^", "&Hat;", false);
-            latexText2 = StringsKt.replace(latexText2, "-", "&#45;", false);
-            String htmlLatex = StringsKt.replace(latexText2, "+", "&#43;", false);
+            String escapedLatex = StringsKt.replace(latexText, "^", "&Hat;", false);
+            escapedLatex = StringsKt.replace(escapedLatex, "-", "&#45;", false);
+            String htmlLatex = StringsKt.replace(escapedLatex, "+", "&#43;", false);
             MathView view = this.viewBinding.latexWebview;
             if (view != null) {
                 view.setText("$$" + htmlLatex + "$$");
@@ -607,9 +607,9 @@ public final class MathCameraFragment extends Fragment{
             this.getWebViewContainer().setVisibility(View.VISIBLE);
             String latexText = this.latexText;
             Intrinsics.checkNotNull(latexText);
-            String latexText2 = StringsKt.replace(latexText, "^", "&Hat;", false);
-            latexText2 = StringsKt.replace(latexText2, "-", "&#45;", false);
-            String htmlLatex = StringsKt.replace(latexText2, "+", "&#43;", false);
+            String escapedLatex = StringsKt.replace(latexText, "^", "&Hat;", false);
+            escapedLatex = StringsKt.replace(escapedLatex, "-", "&#45;", false);
+            String htmlLatex = StringsKt.replace(escapedLatex, "+", "&#43;", false);
             MathView latexView = this.viewBinding.latexWebview;
             if (latexView != null) {
                 latexView.setText("$$" + htmlLatex + "$$");
@@ -805,8 +805,7 @@ public final class MathCameraFragment extends Fragment{
     public final void showError(String message) {
         try {
             if (!this.requireActivity().isFinishing()) {
-                AppCompatActivity activity = this.h();
-                Toast.makeText(activity, Intrinsics.stringPlus("", message), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.h(), Intrinsics.stringPlus("", message), Toast.LENGTH_LONG).show();
                 this.restartPreviewDelayed();
                 this.getCropStatusTextView().setText(2131886321);
                 this.getTakePhotoButton().setEnabled(true);
