@@ -27,8 +27,8 @@ public final class CameraCallback implements Interstitial {
     public final int kind;
     public final MathCameraFragment fragment;
 
-    public CameraCallback(MathCameraFragment mathCameraFragment, int i7) {
-        this.kind = i7;
+    public CameraCallback(MathCameraFragment mathCameraFragment, int kind) {
+        this.kind = kind;
         this.fragment = mathCameraFragment;
     }
 
@@ -87,7 +87,7 @@ public final class CameraCallback implements Interstitial {
         Log.e("Image--->", "image picked");
         MathCameraFragment mathCameraFragment = this.fragment;
         Log.d("CameraFragment", Intrinsics.stringPlus("refreshImagePicker: ", uri.getPath()));
-        ImagePicker imagePicker = mathCameraFragment.imageTask;
+        ImagePicker imagePicker = mathCameraFragment.imagePicker;
         Log.d("CameraFragment", Intrinsics.stringPlus("refreshImagePicker: ", ((File) imagePicker.outputFile).getName()));
         CropImageOptions cropOptions = new CropImageOptions();
         Activity activityI = mathCameraFragment.I();

@@ -65,6 +65,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.dalsadex.math.R;
 import com.dalsadex.math.activity.CarmeraActivity;
 import com.dalsadex.math.cropcontrol.CornerView;
 import com.byox.drawview.views.DrawView;
@@ -89,7 +90,7 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class MathCameraFragment extends Fragment{
-    public boolean isFirstRun = true;
+    public boolean flashOff = true;
 
     public boolean isProcessing;
 
@@ -98,7 +99,7 @@ public final class MathCameraFragment extends Fragment{
 
     public Camera camera;
 
-    public ImagePicker imageTask;
+    public ImagePicker imagePicker;
 
     public ImageSolveTask recognizeTask;
 
@@ -276,8 +277,8 @@ public final class MathCameraFragment extends Fragment{
             if (version > 5.0) {
                 // Freeze the current drawing as background and paint white over it
                 Bitmap destBitmap1 = this.captureViewBitmap(this.getDrawViewMain());
-                this.getLatexDrawResult().setText((CharSequence) "Eraser On!");
-                this.getDrawView().setBackground((Drawable) (new BitmapDrawable(this.getResources(), destBitmap1)));
+                this.getLatexDrawResult().setText("Eraser On!");
+                this.getDrawView().setBackground(new BitmapDrawable(this.getResources(), destBitmap1));
                 this.getDrawView().P = DrawingMode.DRAW;
                 this.getDrawView().s = 16777215;
                 this.getDrawView().t = 30;
@@ -288,7 +289,7 @@ public final class MathCameraFragment extends Fragment{
 
         } else {
             this.eraserOn = false;
-            this.getLatexDrawRender().setText((CharSequence) "");
+            this.getLatexDrawRender().setText("");
             View root = this.fragmentView;
             ((ImageView) (root != null ? root.findViewById(2131296554) : null)).setImageResource(2131165374);
             this.getDrawView().P = DrawingMode.DRAW;
@@ -487,7 +488,7 @@ public final class MathCameraFragment extends Fragment{
             this.getActivity();
             cancelTasks();
             if (!isNetworkAvailable()) {
-                Toast toast = Toast.makeText(getActivity(), (CharSequence) "Please check your internet connect and try again", Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(getActivity(), "Please check your internet connect and try again", Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             }
@@ -528,7 +529,7 @@ public final class MathCameraFragment extends Fragment{
         ObjectRef latexRes = new ObjectRef();
         latexRes.element = "";
         if (!this.isNetworkAvailable()) {
-            Toast toast = Toast.makeText(this.getActivity(), (CharSequence) "Please check your internet connect and try again", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(this.getActivity(), "Please check your internet connect and try again", Toast.LENGTH_SHORT);
             toast.show();
             AsyncTask.execute(new CameraWorker(this, latexRes, 0));
             return;
@@ -542,9 +543,9 @@ public final class MathCameraFragment extends Fragment{
             this.getWebViewContainer().setVisibility(View.VISIBLE);
             String latexText = this.latexText;
             Intrinsics.checkNotNull(latexText);
-            String latexText2 = StringsKt.replace(latexText, "^", "&Hat;", false);
-            latexText2 = StringsKt.replace(latexText2, "-", "&#45;", false);
-            String htmlLatex = StringsKt.replace(latexText2, "+", "&#43;", false);
+            String escapedLatex = StringsKt.replace(latexText, "^", "&Hat;", false);
+            escapedLatex = StringsKt.replace(escapedLatex, "-", "&#45;", false);
+            String htmlLatex = StringsKt.replace(escapedLatex, "+", "&#43;", false);
             MathView view = this.viewBinding.latexWebview;
             if (view != null) {
                 view.setText("$$" + htmlLatex + "$$");
@@ -606,9 +607,9 @@ public final class MathCameraFragment extends Fragment{
             this.getWebViewContainer().setVisibility(View.VISIBLE);
             String latexText = this.latexText;
             Intrinsics.checkNotNull(latexText);
-            String latexText2 = StringsKt.replace(latexText, "^", "&Hat;", false);
-            latexText2 = StringsKt.replace(latexText2, "-", "&#45;", false);
-            String htmlLatex = StringsKt.replace(latexText2, "+", "&#43;", false);
+            String escapedLatex = StringsKt.replace(latexText, "^", "&Hat;", false);
+            escapedLatex = StringsKt.replace(escapedLatex, "-", "&#45;", false);
+            String htmlLatex = StringsKt.replace(escapedLatex, "+", "&#43;", false);
             MathView latexView = this.viewBinding.latexWebview;
             if (latexView != null) {
                 latexView.setText("$$" + htmlLatex + "$$");
@@ -804,8 +805,7 @@ public final class MathCameraFragment extends Fragment{
     public final void showError(String message) {
         try {
             if (!this.requireActivity().isFinishing()) {
-                AppCompatActivity activity = this.h();
-                Toast.makeText(activity, (CharSequence) Intrinsics.stringPlus("", message), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.h(), Intrinsics.stringPlus("", message), Toast.LENGTH_LONG).show();
                 this.restartPreviewDelayed();
                 this.getCropStatusTextView().setText(2131886321);
                 this.getTakePhotoButton().setEnabled(true);
@@ -1218,10 +1218,10 @@ public final class MathCameraFragment extends Fragment{
                                                                                                                                                                                                         MathCameraViews binding = new MathCameraViews(root, cameraPreview, cameraResultsView, cameraSnapshot, resultsButton, closeResultsButton, typingButton, galleryButton, historyButton, cropStatusTextView, drawCloseButton, drawStepButton, drawView, drawViewMain, drawViewContainer, eraserButton, flashLight, helpButton, cameraButton, drawButton, settingsButton, menuButton, latexCamera, latexCameraResult, latexDrawRender, latexDrawResult, latexLabel, latexWebview, loadingDraw, adContainer, retakeButton, takePhotoButton, adSpaceText, webView, webViewContainer);
                                                                                                                                                                                                         this.viewBinding = binding;
                                                                                                                                                                                                         this.cameraIcon = cameraButton;
-                                                                                                                                                                                                        ((CornerView) root.findViewById(2131297003)).setCorner(Corner.TOP_LEFT);
-                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(2131297004)).setCorner(Corner.TOP_RIGHT);
-                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(2131296385)).setCorner(Corner.BOTTOM_LEFT);
-                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(2131296386)).setCorner(Corner.BOTTOM_RIGHT);
+                                                                                                                                                                                                        ((CornerView) root.findViewById(R.id.top_left)).setCorner(Corner.TOP_LEFT);
+                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(R.id.top_right)).setCorner(Corner.TOP_RIGHT);
+                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(R.id.bottom_left)).setCorner(Corner.BOTTOM_LEFT);
+                                                                                                                                                                                                        ((CornerView) this.viewBinding.root.findViewById(R.id.bottom_right)).setCorner(Corner.BOTTOM_RIGHT);
                                                                                                                                                                                                         this.initLanguages();
                                                                                                                                                                                                         this.getActivity();
                                                                                                                                                                                                         this.getCropStatusTextView().setText(2131886321);
