@@ -22,9 +22,12 @@ import com.google.android.gms.internal.measurement.v2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n.A_2;
-import n.s_2;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -36,7 +39,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Shared holder whose fields depend on the constructor used: access to the history table,
  * wrapping of an action mode callback, or a runtime setup.
  */
-public final class HistoryStore implements m.a_2 {
+public final class HistoryStore implements androidx.appcompat.view.ActionMode.Callback {
    /**
     * All four fields are typed Object; which cast is valid depends on the constructor used.
     */
@@ -176,7 +179,7 @@ public final class HistoryStore implements m.a_2 {
       this.context = context;
       this.database = callback;
       this.dao = new ArrayList<>();
-      this.menus = new u.j_2();
+      this.menus = new SimpleArrayMap();
    }
 
    /**
@@ -241,7 +244,7 @@ public final class HistoryStore implements m.a_2 {
     * Matches by identity, so each mode gets one wrapper for its lifetime; nothing here removes
     * entries, so the list only grows.
     */
-   public m.f_2 findOrCreateWrapper(m.b_2 mode) {
+   public m.f_2 findOrCreateWrapper(androidx.appcompat.view.ActionMode mode) {
       ArrayList wrappers = (ArrayList) this.dao;
       int size = wrappers.size();
 
@@ -258,18 +261,18 @@ public final class HistoryStore implements m.a_2 {
    }
 
    @Override
-   public void b(m.b_2 mode) {
+   public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
       m.f_2 wrapper = this.findOrCreateWrapper(mode);
       ((ActionMode.Callback) this.database).onDestroyActionMode(wrapper);
    }
 
    @Override
-   public boolean d(m.b_2 mode, Menu menu) {
+   public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
       m.f_2 wrapper = this.findOrCreateWrapper(mode);
-      u.j_2 menuMap = (u.j_2) this.menus;
+      SimpleArrayMap menuMap = (SimpleArrayMap) this.menus;
       Menu wrappedMenu = (Menu) menuMap.getOrDefault(menu, null);
       if (wrappedMenu == null) {
-         wrappedMenu = new A_2((Context) this.context, (n.k) menu);
+         wrappedMenu = new MenuWrapperICS((Context) this.context, (SupportMenu) menu);
          menuMap.put(menu, wrappedMenu);
       }
 
@@ -277,19 +280,19 @@ public final class HistoryStore implements m.a_2 {
    }
 
    @Override
-   public boolean e(m.b_2 mode, MenuItem item) {
+   public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
       m.f_2 wrapper = this.findOrCreateWrapper(mode);
-      s_2 wrappedItem = new s_2((Context) this.context, (K.a_2) item);
+      MenuItemWrapperICS wrappedItem = new MenuItemWrapperICS((Context) this.context, (SupportMenuItem) item);
       return ((ActionMode.Callback) this.database).onActionItemClicked(wrapper, wrappedItem);
    }
 
    @Override
-   public boolean f(m.b_2 mode, n.k menu) {
+   public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
       m.f_2 wrapper = this.findOrCreateWrapper(mode);
-      u.j_2 menuMap = (u.j_2) this.menus;
+      SimpleArrayMap menuMap = (SimpleArrayMap) this.menus;
       Menu wrappedMenu = (Menu) menuMap.getOrDefault(menu, null);
       if (wrappedMenu == null) {
-         wrappedMenu = new A_2((Context) this.context, menu);
+         wrappedMenu = new MenuWrapperICS((Context) this.context, (SupportMenu) menu);
          menuMap.put(menu, wrappedMenu);
       }
 
