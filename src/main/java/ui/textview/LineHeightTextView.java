@@ -1,15 +1,17 @@
 package ui.textview;
 
-import P0.f_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import o.Y_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class LineHeightTextView extends Y_2 {
+import material.MaterialTextAppearance;
+
+public final class LineHeightTextView extends AppCompatTextView {
     // Returns the first dimension found among the given indices, resolving theme attribute references.
     public static int resolveDimensionPixelSize(Context context, TypedArray attributes, int... indices) {
         int result = -1;
@@ -36,8 +38,8 @@ public final class LineHeightTextView extends Y_2 {
     @Override
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
-        if (f_2.E(context, 2130904238, true)) {
-            TypedArray attributes = context.getTheme().obtainStyledAttributes(resId, c3.a_2.q);
+        if (MaterialAttributes.resolveBoolean(context, 2130904238, true)) {
+            TypedArray attributes = context.getTheme().obtainStyledAttributes(resId, MaterialTextAppearance.ATTRS);
             int lineHeight = resolveDimensionPixelSize(this.getContext(), attributes, 1, 2);
             attributes.recycle();
             // A negative result means neither attribute gave a size, so the current line height is
