@@ -3,7 +3,7 @@ package app.worker;
 
 import android.content.Context;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 public class MessageClient {
     public int nextId;
@@ -12,7 +12,7 @@ public class MessageClient {
         return null;
     }
 
-    public PendingTask send(MessageRequest request) {
+    public Task send(MessageRequest request) {
         return null;
     }
 }

@@ -85,7 +85,8 @@ import model.WorkKey;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import text.LatexStrings;
 
@@ -215,9 +216,9 @@ public final class DispatchTask implements Runnable {
                 if (stringExtra == null) {
                     stringExtra = intent.getStringExtra("message_id");
                 }
-                PendingTask task;
+                Task task;
                 if (TextUtils.isEmpty(stringExtra)) {
-                    task = android.support.v4.media.session.b_2.p(null);
+                    task = Tasks.forResult(null);
                 } else {
                     Bundle bundle = new Bundle();
                     String messageId = intent.getStringExtra("google.message_id");
@@ -246,7 +247,7 @@ public final class DispatchTask implements Runnable {
                 }
                 DirectExecutor executor = DirectExecutor.INSTANCE;
                 CountDownLatch countDownLatch = (CountDownLatch) this.target;
-                task.addListener(executor, new ResultBase3(countDownLatch));
+                task.addOnCompleteListener(executor, new LatchReleaseListener(countDownLatch));
                 return;
             }
             case 1: {

@@ -1,6 +1,6 @@
 package auth.signin;
 
-import F2.C_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ public final class SignInCache {
      * ignore their context. It stores the application context, not the one passed in.
      */
     public static SignInCache getInstance(Context context) {
-        C_2.i(context);
+        Preconditions.checkNotNull(context);
         instanceLock.lock();
 
         try {
