@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.dalsadex.math.caster.R;
 import com.renvezo.adssdk.aditerface.Interstitial;
 
-import N1.AdCloseListener;
+import com.byox.drawview.views.DrawView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as both an interstitial and an ad-close listener; mode picks what onAdClose does, with 1
  * opening the drawing view and any other value rendering LaTeX.
  */
-public final class AdCloseHandler implements Interstitial, AdCloseListener {
+public final class AdCloseHandler implements Interstitial, DrawView.OnDrawViewListener {
     public final int mode;
     public final MathCameraFragment owner;
 

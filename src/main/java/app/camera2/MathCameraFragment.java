@@ -15,7 +15,7 @@ import app.util.EmojiInitializer;
 import app.worker.ImagePicker;
 import app.databinding.MathCameraViews;
 import crop.Corner;
-import drawview.DrawingMode;
+import com.byox.drawview.enums.DrawingMode;
 import viewbinding.ViewBinder;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;

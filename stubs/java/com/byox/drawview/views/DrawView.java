@@ -15,10 +15,15 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import N1.AdCloseListener;
-import drawview.DrawingMode;
+import com.byox.drawview.enums.DrawingMode;
 
 public class DrawView extends FrameLayout {
+    /** The drawing view's listener; AdCloseHandler mode 4 is the camera screen's. */
+    public interface OnDrawViewListener {
+        /** A stroke has been drawn (the finger is lifted). */
+        void onEndDrawing();
+    }
+
     /** Strokes drawn so far, oldest first, each with the paint it was drawn with. */
     public final List<Path> S = new ArrayList<>();
     public final List<Paint> paints = new ArrayList<>();
@@ -28,7 +33,7 @@ public class DrawView extends FrameLayout {
     /** Stroke colour (RGB) and width for the next stroke. */
     public int s = 0;
     public int t = 6;
-    private AdCloseListener listener;
+    private OnDrawViewListener listener;
 
     public DrawView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,7 +44,7 @@ public class DrawView extends FrameLayout {
         return this.P;
     }
 
-    public void setOnDrawViewListener(AdCloseListener listener) {
+    public void setOnDrawViewListener(OnDrawViewListener listener) {
         this.listener = listener;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the byox DrawView library's drawing modes (not served).
-package drawview;
+package com.byox.drawview.enums;
 
 public enum DrawingMode {
     DRAW,
