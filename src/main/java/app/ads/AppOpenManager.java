@@ -96,7 +96,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             if (this.appOpenAd != null) {
                 Log.d("AppOpenManager", "Will show ad.");
                 B6_2 appOpenAd = this.appOpenAd;
-                com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(this, 1);
+                AppOpenContentCallback contentCallback = new AppOpenContentCallback(this, 1);
                 // The content callback is set before showing so that it is in place for the shown
                 // ad.
                 appOpenAd.b.o = contentCallback;

@@ -19,7 +19,7 @@ import app.picker.IntentResolver;
 import app.ui.DialogShownCallback;
 import app.ui.LanguageSelectListener;
 import app.worker.ImagePicker;
-import units.FontRelativeUnit;
+import language.LanguageItem;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -84,7 +84,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 // names list and in the keys list refers to the same entry.
                 for (Map.Entry entry : mathCameraFragment.languageNames.entrySet()) {
                     String str = (String) entry.getValue();
-                    arrayList.add(new FontRelativeUnit(str));
+                    arrayList.add(new LanguageItem(str));
                     arrayList2.add(entry.getValue());
                     arrayList3.add(entry.getKey());
                 }

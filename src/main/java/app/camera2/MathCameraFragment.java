@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import anim.AnimationStarter;
-import units.FontRelativeUnit;
+import language.LanguageItem;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -68,8 +68,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.dalsadex.math.activity.CarmeraActivity;
 import com.dalsadex.math.cropcontrol.CornerView;
 import com.byox.drawview.views.DrawView;
-import com.google.android.gms.internal.ads.ViewPairHolder;
-import com.google.android.gms.internal.measurement.H1_2;
+import views.CropFrameResizer;
+import tasks.DrawingUpload;
 import com.renvezo.adssdk.RenveZoAds;
 
 import io.github.kexanie.library.MathView;
@@ -706,11 +706,11 @@ public final class MathCameraFragment extends Fragment{
         languages.put("pa", "ਪੰਜਾਬੀ");
         languages.put("ta", "தமிழ்");
         languages.put("te", "తెలుగు");
-        ArrayList<FontRelativeUnit> items = new ArrayList<>();
+        ArrayList<LanguageItem> items = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
         ArrayList<String> shortcodes = new ArrayList<>();
         for (Map.Entry<String, String> entry : languages.entrySet()) {
-            items.add(new FontRelativeUnit(entry.getValue()));
+            items.add(new LanguageItem(entry.getValue()));
             names.add(entry.getValue());
             shortcodes.add(entry.getKey());
         }
@@ -1067,7 +1067,7 @@ public final class MathCameraFragment extends Fragment{
             }
 
             ImageRequest[] requests = new ImageRequest[]{new ImageRequest(bitmap)};
-            this.uploadTask = new LatexUploadTask(new H1_2(16, this, bitmap, false));
+            this.uploadTask = new LatexUploadTask(new DrawingUpload(16, this, bitmap, false));
             this.uploadTask.execute(requests);
         }
 
@@ -1225,7 +1225,7 @@ public final class MathCameraFragment extends Fragment{
                                                                                                                                                                                                         this.initLanguages();
                                                                                                                                                                                                         this.getActivity();
                                                                                                                                                                                                         this.getCropStatusTextView().setText(2131886321);
-                                                                                                                                                                                                        new ViewPairHolder(this.getCropControl(), new AdCloseHandler(this, 5));
+                                                                                                                                                                                                        new CropFrameResizer(this.getCropControl(), new AdCloseHandler(this, 5));
                                                                                                                                                                                                         this.loadServerConfig();
                                                                                                                                                                                                         this.getDrawView().setOnDrawViewListener(new AdCloseHandler(this, 4));
                                                                                                                                                                                                         this.getDrawView().setBackgroundResource(2131165371);

@@ -13,7 +13,7 @@ import app.util.DecodedStringTable;
 import com.dalsadex.math.R;
 import com.dalsadex.math.api.request.SingleProcessRequest;
 import com.dalsadex.math.api.response.DetectionResult;
-import com.google.android.gms.internal.measurement.H1_2;
+import tasks.DrawingUpload;
 import app.tasks.DelayedLoadTask;
 
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ import kotlin.text.StringsKt;
 import com.google.gson.Gson;
 
 public final class LatexUploadTask extends AsyncTask {
-    public final H1_2 owner;
+    public final DrawingUpload owner;
 
-    public LatexUploadTask(H1_2 owner) {
+    public LatexUploadTask(DrawingUpload owner) {
         this.owner = owner;
     }
 
@@ -124,7 +124,7 @@ public final class LatexUploadTask extends AsyncTask {
         if (result instanceof LatexSuccess) {
             // Handle successful operation
             String latex = ((LatexSuccess) result).latex;
-            H1_2 uploadOwner = this.owner;
+            DrawingUpload uploadOwner = this.owner;
             Intrinsics.checkNotNull(latex);
             if (StringsKt.contains(latex, "operatorname", true)) {
                 ((MathCameraFragment) uploadOwner.q).recognizeBitmap((Bitmap) uploadOwner.p);
@@ -165,7 +165,7 @@ public final class LatexUploadTask extends AsyncTask {
         } else if (result instanceof LatexFailure) {
             // Handle failure
             String message = ((LatexFailure) result).message;
-            H1_2 uploadOwner = this.owner;
+            DrawingUpload uploadOwner = this.owner;
             Intrinsics.checkNotNull(message);
 
             if (StringsKt.contains(message, "Math not found", true)) {

@@ -9,7 +9,7 @@ import app.camera2.ResultsWebViewClient;
 import app.ui.PageWebViewClient;
 import com.dalsadex.math.activity.StartActivity;
 import com.dalsadex.math.activity.ThankYouActivity;
-import com.google.android.gms.internal.measurement.H1_2;
+import tasks.DrawingUpload;
 
 /** The app's delayed steps, posted on a Handler: kind picks the step and owner is the object that posted it. */
 public final class DelayedLoadTask implements Runnable {
@@ -51,7 +51,7 @@ public final class DelayedLoadTask implements Runnable {
                 ((CameraCallback) this.owner).fragment.viewBinding.loadingDraw.setVisibility(View.GONE);
                 return;
             case 15:
-                ((MathCameraFragment) ((H1_2) this.owner).q).viewBinding.loadingDraw.setVisibility(View.GONE);
+                ((MathCameraFragment) ((DrawingUpload) this.owner).q).viewBinding.loadingDraw.setVisibility(View.GONE);
                 return;
             default:
                 return;

@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 
 import com.dalsadex.math.R;
 
-import units.FontRelativeUnit;
+import language.LanguageItem;
 
 /**
  * Click handler for EnqualActivity. Kind 0 finishes the activity, and any other kind opens the
@@ -42,7 +42,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                 Map<String, String> map = enqualActivity.languages;
                 Set<Map.Entry<String, String>> set = map.entrySet();
-                ArrayList<FontRelativeUnit> languageItems = new ArrayList<>();
+                ArrayList<LanguageItem> languageItems = new ArrayList<>();
                 ArrayList<String> languageCodes = new ArrayList<>();
                 ArrayList<String> languageNames = new ArrayList<>();
                 // Codes and names are filled in the same map order, so an index picked in the
@@ -53,7 +53,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                     String str = (String) next.getValue();
 
-                    FontRelativeUnit tonumText = new FontRelativeUnit(str);
+                    LanguageItem tonumText = new LanguageItem(str);
 
                     languageItems.add(tonumText);
                     languageNames.add((String) next.getValue());

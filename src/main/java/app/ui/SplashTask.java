@@ -6,9 +6,9 @@ import com.dalsadex.math.activity.SplashActivity;
 import com.dalsadex.math.activity.StartActivity;
 import com.google.android.gms.internal.ads.B6_2;
 
+import app.ads.AppOpenContentCallback;
 import app.ads.AppOpenManager;
-
-import e0.C_2;
+import app.ads.SplashAdContinuation;
 
 /**
  * Kind 0 goes straight to StartActivity and finishes the splash, so Back cannot return to it.
@@ -32,16 +32,16 @@ public final class SplashTask implements Runnable {
                 splashActivity.finish();
                 return;
             default:
-                C_2 callback = new C_2(this);
+                SplashAdContinuation callback = new SplashAdContinuation(this);
                 B6_2 loadedAd = AppOpenManager.loadedAd;
                 // With an ad held in AppOpenManager.loadedAd, it is shown with a content callback
-                // wrapping C_2. Without one, the E method of C_2 runs at once.
+                // wrapping the continuation. Without one, the continuation proceeds at once.
                 if (loadedAd != null) {
-                    com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(callback, 2);
+                    AppOpenContentCallback contentCallback = new AppOpenContentCallback(callback, 2);
                     loadedAd.b.o = contentCallback;
                     loadedAd.b(this.activity);
                 } else {
-                    callback.E();
+                    callback.proceed();
                 }
 
                 return;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.util.DecodedStringTable;
-import com.google.android.gms.internal.measurement.H1_2;
+import tasks.DrawingUpload;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class NetworkTasksTest {
     @Test
     public void latexUploadReadsTheDrawing() {
         ImageRequest[] drawing = {new ImageRequest(FormulaImage.of("12+30", 480, 120))};
-        assertEquals("12+30", ((LatexSuccess) new LatexUploadTask(new H1_2(16, null, null, false)).doInBackground(drawing)).latex);
+        assertEquals("12+30", ((LatexSuccess) new LatexUploadTask(new DrawingUpload(16, null, null, false)).doInBackground(drawing)).latex);
         ImageRequest[] empty = {new ImageRequest(FormulaImage.of("", 480, 120))};
         assertEquals("Math not found", ((LatexFailure) new LatexUploadTask(null).doInBackground(empty)).message);
     }

@@ -19,7 +19,7 @@ import com.dalsadex.math.R;
 import com.dalsadex.math.cropcontrol.CornerView;
 import com.dalsadex.math.mathkeyboard.widget.BorderTextView;
 import com.google.android.gms.internal.ads.TouchSignalHolder;
-import com.google.android.gms.internal.ads.ViewPairHolder;
+import views.CropFrameResizer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import widget.DropDownPopup;
 /**
  * A single listener serves several targets. kind decides how target is cast: 0 is a
  * BorderTextView, 1 a FormulaBlock, 2 a NativeAdHost, 3 a DropDownPopup, and any other value a
- * ViewPairHolder. A mismatched target throws ClassCastException.
+ * CropFrameResizer. A mismatched target throws ClassCastException.
  */
 public final class MathTouchListener implements View.OnTouchListener {
     public final int kind;
@@ -100,7 +100,7 @@ public final class MathTouchListener implements View.OnTouchListener {
                 }
                 return false;
             default:
-                ViewPairHolder holder = (ViewPairHolder) this.target;
+                CropFrameResizer holder = (CropFrameResizer) this.target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 CornerView cornerView = (CornerView) view;
                 // Touch point in raw screen coordinates.

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.td;
+import tasks.SavedSolutionLookup;
 import com.renvezo.adssdk.RenveZoAds;
 import com.renvezo.adssdk.ShimmerLayout;
 
@@ -55,7 +55,7 @@ import app.galbetor.QueryName;
 import support.EnqualViews;
 import app.ui.ActivityClickListener;
 import app.ui.PageWebViewClient;
-import units.FontRelativeUnit;
+import language.LanguageItem;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -301,7 +301,7 @@ public final class EnqualActivity extends BaseActivity {
      ArrayList itemLanuagesCodes = new ArrayList<>();
 
      for (Map.Entry entry : (Set<Map.Entry>) this.languages.entrySet()) {
-        itemLanguages.add(new FontRelativeUnit((String) entry.getValue()));
+        itemLanguages.add(new LanguageItem((String) entry.getValue()));
         itemValues.add(entry.getValue());
         itemLanuagesCodes.add(entry.getKey());
      }
@@ -445,7 +445,7 @@ public final class EnqualActivity extends BaseActivity {
         throw null;
      }
      Toast.makeText(currentActivity, "Please check your internet connect and try again", 0).show();
-     AsyncTask.execute(new td(29, this, pageHtml, false));
+     AsyncTask.execute(new SavedSolutionLookup(29, this, pageHtml, false));
   }
 
   @Override

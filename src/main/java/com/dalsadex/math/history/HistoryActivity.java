@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.ResultBase3;
+import tasks.HistoryLoadTask;
 
 import toolbar.ToolbarWrapper;
 
@@ -123,7 +123,7 @@ public final class HistoryActivity extends BaseActivity {
                                         // AsyncTask.execute runs the task on a background thread,
                                         // so the list may still be empty when the adapter is
                                         // attached below.
-                                        AsyncTask.execute(new ResultBase3(adapter, 2, txtNo));
+                                        AsyncTask.execute(new HistoryLoadTask(adapter, 2, txtNo));
                                         viewAdapter = adapter;
                                         adapter.activity = this;
                                         RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.recycler_history);

@@ -12,12 +12,12 @@ import app.history.HistoryAdapter;
  * Kind 2 loads the saved history, newest first, into the adapter on a worker thread, then shows it
  * (or the "no data" text) on the main thread.
  */
-public final class ResultBase3 implements Runnable {
+public final class HistoryLoadTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public ResultBase3(Object target, int kind, Object payload) {
+    public HistoryLoadTask(Object target, int kind, Object payload) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;

@@ -1,4 +1,4 @@
-package e0;
+package app.ads;
 
 import android.content.Intent;
 
@@ -8,14 +8,14 @@ import com.dalsadex.math.activity.StartActivity;
 import app.ui.SplashTask;
 
 /** Goes on from the splash once its app-open ad is over or absent: opens StartActivity and finishes the splash. */
-public final class C_2 {
+public final class SplashAdContinuation {
     public final SplashTask task;
 
-    public C_2(SplashTask task) {
+    public SplashAdContinuation(SplashTask task) {
         this.task = task;
     }
 
-    public final void E() {
+    public final void proceed() {
         SplashActivity activity = this.task.activity;
         activity.startActivity(new Intent(activity, StartActivity.class));
         activity.finish();

@@ -1,10 +1,10 @@
-package units;
+package language;
 
 /** One entry of the language list: its display name. */
-public final class FontRelativeUnit {
+public final class LanguageItem {
     public final String name;
 
-    public FontRelativeUnit(String name) {
+    public LanguageItem(String name) {
         this.name = name;
     }
 }

@@ -1,17 +1,16 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ads.AppOpenManager;
-
-import e0.C_2;
-
-/** The app's app-open content callbacks: kind 1 for AppOpenManager's ad (owner the manager), kind 2 for the splash's ad (owner its C_2). */
-public final class d_2 extends FullScreenContentCallback {
+/**
+ * The app's app-open content callbacks: kind 1 for AppOpenManager's ad (owner the manager), kind 2 for the splash's ad
+ * (owner its SplashAdContinuation).
+ */
+public final class AppOpenContentCallback extends FullScreenContentCallback {
     public final Object owner;
     public final int kind;
 
-    public d_2(Object owner, int kind) {
+    public AppOpenContentCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -34,7 +33,7 @@ public final class d_2 extends FullScreenContentCallback {
                 return;
             default:
                 AppOpenManager.loadedAd = null;
-                ((C_2) this.owner).E();
+                ((SplashAdContinuation) this.owner).proceed();
                 return;
         }
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package views;
 
 import android.widget.RelativeLayout;
 
@@ -10,11 +10,11 @@ import app.formula.view.MathTouchListener;
  * The crop frame's controller: first is the frame, second the camera screen's handler. Dragging any
  * of the frame's four corners resizes the frame (MathTouchListener).
  */
-public final class ViewPairHolder {
+public final class CropFrameResizer {
     public final RelativeLayout first;
     public final AdCloseHandler second;
 
-    public ViewPairHolder(RelativeLayout frame, AdCloseHandler handler) {
+    public CropFrameResizer(RelativeLayout frame, AdCloseHandler handler) {
         this.first = frame;
         this.second = handler;
         MathTouchListener listener = new MathTouchListener(this, 4);

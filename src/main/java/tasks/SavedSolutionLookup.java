@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -21,12 +21,12 @@ import kotlin.text.StringsKt;
  * The result screen's background step. Kind 29 (no network): looks in the history for the formula
  * on screen and posts the first saved solution found (DispatchTask kind 18) on the screen's handler.
  */
-public final class td implements Runnable {
+public final class SavedSolutionLookup implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public td(int kind, Object target, Object payload, boolean unused) {
+    public SavedSolutionLookup(int kind, Object target, Object payload, boolean unused) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
