@@ -2,11 +2,11 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.B6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import admob.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import appopen.AppOpenAdLoadCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback;
 
 public final class AppOpenLoadCallback extends AppOpenAdLoadCallback {
     public final AppOpenManager owner;
@@ -33,7 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        B6_2 appOpenAd = (B6_2) obj;
+        AppOpenAd appOpenAd = (AppOpenAd) obj;
         AppOpenManager appOpenManager = this.owner;
         // A success resets the count, giving later failures the full three retries.
         appOpenManager.loadAttempts = 0;

@@ -11,26 +11,24 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.dalsadex.math.activity.SplashActivity;
-import com.google.android.gms.internal.ads.B6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.renvezo.adssdk.AdsAccountProvider;
 import com.renvezo.adssdk.Constants;
 
-import admob.EditorState;
-
-import builders.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Follows the current activity through lifecycle callbacks and shows a held app-open ad when the
  * app starts.
  */
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public B6_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public final AdsAccountProvider accountProvider;
     public Activity currentActivity;
     /**
      * Static fields are shared by every instance.
      */
-    public static B6_2 loadedAd = null;
+    public static AppOpenAd loadedAd = null;
     public static boolean isShowingAd = false;
     /**
      * Retry counter for failed loads, kept between 0 and 3.
@@ -52,7 +50,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (this.appOpenAd != null) {
             return;
         }
-        B6_2.a(this.application, this.accountProvider.getOpenAds(), new EditorState(new RequestBuilder(22)), new AppOpenLoadCallback(this));
+        AppOpenAd.load(this.application, this.accountProvider.getOpenAds(), new AdRequest(new AdRequest.Builder(22)), new AppOpenLoadCallback(this));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -95,12 +93,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (!(this.currentActivity instanceof SplashActivity) && !Constants.isAdShowing && !isShowingAd) {
             if (this.appOpenAd != null) {
                 Log.d("AppOpenManager", "Will show ad.");
-                B6_2 appOpenAd = this.appOpenAd;
+                AppOpenAd appOpenAd = this.appOpenAd;
                 AppOpenContentCallback contentCallback = new AppOpenContentCallback(this, 1);
                 // The content callback is set before showing so that it is in place for the shown
                 // ad.
-                appOpenAd.b.o = contentCallback;
-                appOpenAd.b(this.currentActivity);
+                appOpenAd.setFullScreenContentCallback(contentCallback);
+                appOpenAd.show(this.currentActivity);
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");
                 // Nothing is shown on this start; the requested ad can only be used on a later

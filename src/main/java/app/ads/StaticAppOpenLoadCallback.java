@@ -2,11 +2,11 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.B6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import admob.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import appopen.AppOpenAdLoadCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback;
 
 /**
  * Writes the static slot shared by all managers, not an instance field.
@@ -21,6 +21,6 @@ public final class StaticAppOpenLoadCallback extends AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        AppOpenManager.loadedAd = (B6_2) obj;
+        AppOpenManager.loadedAd = (AppOpenAd) obj;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.dalsadex.math.activity.SplashActivity;
 import com.dalsadex.math.activity.StartActivity;
-import com.google.android.gms.internal.ads.B6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads.AppOpenContentCallback;
 import app.ads.AppOpenManager;
@@ -33,13 +33,13 @@ public final class SplashTask implements Runnable {
                 return;
             default:
                 SplashAdContinuation callback = new SplashAdContinuation(this);
-                B6_2 loadedAd = AppOpenManager.loadedAd;
+                AppOpenAd loadedAd = AppOpenManager.loadedAd;
                 // With an ad held in AppOpenManager.loadedAd, it is shown with a content callback
                 // wrapping the continuation. Without one, the continuation proceeds at once.
                 if (loadedAd != null) {
                     AppOpenContentCallback contentCallback = new AppOpenContentCallback(callback, 2);
-                    loadedAd.b.o = contentCallback;
-                    loadedAd.b(this.activity);
+                    loadedAd.setFullScreenContentCallback(contentCallback);
+                    loadedAd.show(this.activity);
                 } else {
                     callback.proceed();
                 }

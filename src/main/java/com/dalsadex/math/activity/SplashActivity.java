@@ -6,15 +6,12 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsadex.math.R;
-import com.google.android.gms.internal.ads.B6_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.renvezo.adssdk.AdsAccountProvider;
-
-import admob.EditorState;
 
 import app.ads.StaticAppOpenLoadCallback;
 import app.ui.SplashTask;
-
-import builders.RequestBuilder;
 
 /** The launcher: loads the app-open ad into AppOpenManager.loadedAd, then SplashTask shows it (if any) and opens StartActivity. */
 public class SplashActivity extends AppCompatActivity {
@@ -24,7 +21,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        B6_2.a(this, new AdsAccountProvider(this).getOpenAds(), new EditorState(new RequestBuilder(22)), new StaticAppOpenLoadCallback());
+        AppOpenAd.load(this, new AdsAccountProvider(this).getOpenAds(), new AdRequest(new AdRequest.Builder(22)), new StaticAppOpenLoadCallback());
         handler.postDelayed(new SplashTask(this, 1), 3000L);
     }
 }

@@ -17,7 +17,8 @@ import androidx.multidex.MultiDex;
 import app.push.ServiceLocator;
 import app.util.DecodedStringTable;
 
-import startup.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
+import com.renvezo.adssdk.InitCompleteListener;
 
 public final class AndroidApplication extends Application {
     public static final int ZERO = 0;
@@ -34,7 +35,7 @@ public final class AndroidApplication extends Application {
     public final void onCreate() {
         // The ad SDKs start before super.onCreate(), and before the push client below is
         // initialised and given its click and foreground listeners.
-        AdsInitializer.initialize(this, new com.renvezo.adssdk.a_2(1));
+        MobileAds.initialize(this, new InitCompleteListener(1));
         AudienceNetworkAds.initialize(this);
         new AppOpenManager(this);
         new AdsAccountProvider(this);

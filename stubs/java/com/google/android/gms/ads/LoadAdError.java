@@ -1,5 +1,5 @@
 // Stand-in for AdMob's LoadAdError (play-services-ads is not served): why an ad did not load.
-package admob;
+package com.google.android.gms.ads;
 
 public final class LoadAdError {
     public final int code;
