@@ -1,8 +1,8 @@
 package app.keyvalue
 
-import com.onesignal.common.modeling.j_2
+import com.onesignal.common.modeling.Model
 
-class KeyValueEntry : j_2() {
+class KeyValueEntry : Model() {
     /**
      * Both getters pass an empty-string default through the trailing lambda.
      */

@@ -1,7 +1,7 @@
 package app.push
 
 import android.content.Context
-import com.onesignal.internal.c_2
+import com.onesignal.internal.OneSignalImp
 
 abstract class ServiceLocator {
 
@@ -9,13 +9,13 @@ abstract class ServiceLocator {
         /**
          * Kotlin's lazy is synchronized by default, so only one instance is ever created.
          */
-        private val provider = lazy { c_2() }
+        private val provider = lazy { OneSignalImp() }
 
         /**
          * Returns the service provider, creating it on first use.
          */
-        fun getServiceProvider(): c_2 {
-            val ret = provider.value as c_2
+        fun getServiceProvider(): OneSignalImp {
+            val ret = provider.value as OneSignalImp
             return ret
         }
 
@@ -24,7 +24,7 @@ abstract class ServiceLocator {
          */
         fun initialize(context: Context): Boolean {
             // Every call runs initWithContext again on the same instance.
-            return (provider.value as c_2).initWithContext(context, null);
+            return (provider.value as OneSignalImp).initWithContext(context, null);
         }
     }
 }

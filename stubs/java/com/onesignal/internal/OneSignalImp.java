@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
+public class OneSignalImp {
     public String appId;
     private final Notifications notifications = new Notifications();
 

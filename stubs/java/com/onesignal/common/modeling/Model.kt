@@ -1,7 +1,7 @@
 // Stand-in for the push SDK's model base class (not served): a map of properties.
 package com.onesignal.common.modeling
 
-open class j_2 {
+open class Model {
     private val data = HashMap<String, Any>()
 
     fun getStringProperty(name: String, create: () -> String): String = data.getOrPut(name, create) as String
