@@ -1,6 +1,6 @@
 package layout.solver;
 
-import w.e_2;
+import enums.UnboxedEnums;
 import y.c_2;
 
 /**
@@ -49,7 +49,7 @@ public abstract class WidgetRun implements SelectedStruct {
         if ((activeViewHolder.f) == null) {
             return null;
         }
-        switch (e_2.c(activeViewHolder.f.e)) {
+        switch (UnboxedEnums.ordinal(activeViewHolder.f.e)) {
             case 1:
                 return ((activeViewHolder.f).d).d.start;
             case 2:
@@ -83,7 +83,7 @@ public abstract class WidgetRun implements SelectedStruct {
             widget = widget1.e;
         }
 
-        switch (e_2.c(activeViewHolder1.e)) {
+        switch (UnboxedEnums.ordinal(activeViewHolder1.e)) {
             case 1:
                 return widget.start;
             case 2:

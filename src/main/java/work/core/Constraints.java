@@ -1,9 +1,8 @@
 package work.core;
 
-import collections.EmptySet;
+import enums.UnboxedEnums;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
-import textutil.LatexStrings;
-import types.ViewTypeChecker;
 
 import java.util.Set;
 
@@ -35,7 +34,7 @@ public final class Constraints {
     public final Set contentUriTriggers;
 
     public Constraints(int requiredNetworkType, boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis, long contentTriggerMaxDelayMillis, Set contentUriTriggers) {
-        LatexStrings.checkEnumNotNull(requiredNetworkType, "requiredNetworkType");
+        UnboxedEnums.checkNotNull(requiredNetworkType, "requiredNetworkType");
         Intrinsics.checkNotNullParameter(contentUriTriggers, "contentUriTriggers");
         this.requiredNetworkType = requiredNetworkType;
         this.requiresCharging = requiresCharging;
@@ -87,7 +86,7 @@ public final class Constraints {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, and each boolean counts as 1
         // or 0.
-        int result = ((((((((ViewTypeChecker.ordinal(this.requiredNetworkType) * 31) + (this.requiresCharging ? 1 : 0)) * 31) + (this.requiresDeviceIdle ? 1 : 0)) * 31) + (this.requiresBatteryNotLow ? 1 : 0)) * 31) + (this.requiresStorageNotLow ? 1 : 0)) * 31;
+        int result = ((((((((UnboxedEnums.ordinal(this.requiredNetworkType) * 31) + (this.requiresCharging ? 1 : 0)) * 31) + (this.requiresDeviceIdle ? 1 : 0)) * 31) + (this.requiresBatteryNotLow ? 1 : 0)) * 31) + (this.requiresStorageNotLow ? 1 : 0)) * 31;
         long updateDelay = this.contentTriggerUpdateDelayMillis;
         // A long is folded as v ^ (v >>> 32), the same as Long.hashCode. For example, -1 becomes
         // 0xFFFFFFFF00000000, which casts to int 0.
