@@ -8,6 +8,7 @@ import android.os.RemoteException;
 
 import app.formula2.FormulaHolder;
 import tabservice.CustomTabsServiceProxy;
+import tabservice.ICustomTabsCallback;
 import tabservice.ICustomTabsService;
 import tabservice.TransactionCodes;
 
@@ -26,7 +27,7 @@ public abstract class CustomTabsServiceConnection {
      */
     public final FormulaHolder newSession() {
         boolean bool;
-        ResultBase resultBase = new ResultBase();
+        ICustomTabsCallback.Stub resultBase = new ICustomTabsCallback.Stub();
         // Attaching the descriptor lets same-process callers get the local object back.
         resultBase.attachInterface(resultBase, "android.support.customtabs.ICustomTabsCallback");
         new Handler(Looper.getMainLooper());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import app.customtabs.ResultBase;
+import tabservice.ICustomTabsCallback;
 import tabservice.ICustomTabsService;
 
 /**
@@ -20,7 +20,7 @@ public final class FormulaHolder {
     public TextView textView;
     // CustomTabsServiceConnection's session (androidx.browser CustomTabsSession, reached by no job).
     public ICustomTabsService service;
-    public ResultBase callback;
+    public ICustomTabsCallback.Stub callback;
     public ComponentName componentName;
     public Object sessionId;
 

@@ -210,8 +210,8 @@ public final class DispatchTask implements Runnable {
             // neither is present, an already-completed task stands in, so the same listener still
             // receives the latch.
             case 0: {
-                ResultBase resultBase = (ResultBase) this.payload;
-                Intent intent = resultBase.intent;
+                CloudMessage message = (CloudMessage) this.payload;
+                Intent intent = message.intent;
                 String stringExtra = intent.getStringExtra("google.message_id");
                 if (stringExtra == null) {
                     stringExtra = intent.getStringExtra("message_id");
@@ -311,7 +311,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 5:
-                ((WorkStarter) this.context).processor.startWork((StartToken) this.payload, (ResultBase2) this.target);
+                ((WorkStarter) this.context).processor.startWork((StartToken) this.payload, (RuntimeExtras) this.target);
                 return;
             // Stores the default event parameters for appId, replacing any conflicting row
             // (conflict algorithm 5 is CONFLICT_REPLACE). Storage failures are logged, not thrown.

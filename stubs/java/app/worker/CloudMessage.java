@@ -3,6 +3,6 @@ package app.worker;
 
 import android.content.Intent;
 
-public class ResultBase {
+public class CloudMessage {
     public Intent intent;
 }

@@ -1,5 +1,5 @@
 // Stands in for WorkManager's WorkerParameters.RuntimeExtras (DispatchTask kind 5, reached by no job).
 package app.worker;
 
-public class ResultBase2 {
+public class RuntimeExtras {
 }
