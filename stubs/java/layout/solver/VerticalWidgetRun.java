@@ -5,7 +5,7 @@ package layout.solver;
 public abstract class VerticalWidgetRun extends WidgetRun {
     public final DependencyNode k = new DependencyNode(this);
 
-    public VerticalWidgetRun(y.d_2 widget) {
+    public VerticalWidgetRun(ConstraintWidget widget) {
         super(widget);
     }
 }

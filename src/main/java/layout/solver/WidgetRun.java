@@ -1,7 +1,6 @@
 package layout.solver;
 
 import enums.UnboxedEnums;
-import y.c_2;
 
 /**
  * Base for one axis run of a widget: start and end position nodes plus a dimension node, resolved
@@ -9,7 +8,7 @@ import y.c_2;
  */
 public abstract class WidgetRun implements SelectedStruct {
     public int matchMode;
-    public y.d_2 widget;
+    public ConstraintWidget widget;
     public RunGroup runGroup;
     public int orientation;
 
@@ -20,7 +19,7 @@ public abstract class WidgetRun implements SelectedStruct {
     public final DependencyNode end = new DependencyNode(this);
     public int weight = 1;
 
-    public WidgetRun(y.d_2 widget) {
+    public WidgetRun(ConstraintWidget widget) {
         this.widget = widget;
     }
 
@@ -43,7 +42,7 @@ public abstract class WidgetRun implements SelectedStruct {
     public abstract boolean isReady();
 
     // Node of the run that the anchor's target belongs to, picked by the target's type.
-    public static DependencyNode findTargetNode(c_2 activeViewHolder) {
+    public static DependencyNode findTargetNode(ConstraintAnchor activeViewHolder) {
         // An anchor without a target gives null, so callers that dereference the result need a
         // connected anchor.
         if ((activeViewHolder.f) == null) {
@@ -69,14 +68,14 @@ public abstract class WidgetRun implements SelectedStruct {
      * Picks run d when start is 0 and run e otherwise; types 1 and 2 give its start node, 3 and 4
      * its end node, anything else null.
      */
-    public static DependencyNode findTargetNodeAt(c_2 activeViewHolder, int start) {
+    public static DependencyNode findTargetNodeAt(ConstraintAnchor activeViewHolder, int start) {
         WidgetRun widget;
 
-        c_2 activeViewHolder1 = activeViewHolder.f;
+        ConstraintAnchor activeViewHolder1 = activeViewHolder.f;
         if (activeViewHolder1 == null) {
             return null;
         }
-        y.d_2 widget1 = activeViewHolder1.d;
+        ConstraintWidget widget1 = activeViewHolder1.d;
         if (start == 0) {
             widget = widget1.d;
         } else {
@@ -144,7 +143,7 @@ public abstract class WidgetRun implements SelectedStruct {
         return this.dimension.j ? this.dimension.g : 0;
     }
 
-    public final void resolveRun(c_2 start, c_2 midpoint, int dimension) {
+    public final void resolveRun(ConstraintAnchor start, ConstraintAnchor midpoint, int dimension) {
         // Both anchors need targets: a null node makes the check below throw.
         DependencyNode startTarget = findTargetNode(start);
         DependencyNode endTarget_3 = findTargetNode(midpoint);
@@ -185,7 +184,7 @@ public abstract class WidgetRun implements SelectedStruct {
                         this.dimension.d(n);
                         break;
                     case 2:
-                        y.d_2 parent = this.widget.T;
+                        ConstraintWidget parent = this.widget.T;
                         // Without a parent there is nothing to take a percentage of, so the
                         // dimension stays unresolved.
                         if (parent == null) {

@@ -1,12 +1,9 @@
 // Stands in for constraintlayout-core's ConstraintWidget (layout.solver.WidgetRun, reached by no job): d and e the
 // horizontal and vertical runs, u/v and x/y_3 the min/max width and height, W the ratio, T the parent, w_3/z_3 the
 // percent sizes, d0/e0 the biases.
-package y;
+package layout.solver;
 
-import layout.solver.VerticalWidgetRun;
-import layout.solver.WidgetRun;
-
-public class d_2 {
+public class ConstraintWidget {
     public WidgetRun d;
     public VerticalWidgetRun e;
     public int u;
@@ -14,7 +11,7 @@ public class d_2 {
     public int x;
     public int y_3;
     public float W;
-    public d_2 T;
+    public ConstraintWidget T;
     public float w_3 = 1f;
     public float z_3 = 1f;
     public float d0 = 0.5f;
