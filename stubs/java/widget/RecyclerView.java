@@ -7,12 +7,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import o.p_2;
-
 public class RecyclerView extends View {
     public static int[] I0;
 
-    public final p_2 r = new p_2();
+    public final AdapterHelper r = new AdapterHelper();
     public final RecyclerState s0_3 = new RecyclerState();
     public boolean E;
     public boolean F;

@@ -2,7 +2,9 @@ package app.recycler;
 
 import android.database.Observable;
 
+import widget.AdapterHelper;
 import widget.RecyclerView;
+import widget.ViewCompatMaps;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -36,7 +38,7 @@ public final class AdapterDataObservable extends Observable<RecyclerDataObserver
             RecyclerDataObserver observer = mObservers.get(i);
             RecyclerView recyclerView = observer.a;
             recyclerView.i(null);
-            o.p_2 updateOp = recyclerView.r;
+            AdapterHelper updateOp = recyclerView.r;
             ArrayList arrayList = (ArrayList) updateOp.c;
             arrayList.add(updateOp.l(payload, 4, positionStart, 1));
             updateOp.a |= 4;
@@ -49,7 +51,7 @@ public final class AdapterDataObservable extends Observable<RecyclerDataObserver
                 boolean canPost = target.F && target.E;
                 Runnable runnable = target.v;
                 if (canPost) {
-                    WeakHashMap viewMap = Q.Q_2.a;
+                    WeakHashMap viewMap = ViewCompatMaps.viewPropertyAnimatorMap;
                     target.postOnAnimation(runnable);
                 } else {
                     target.M_3 = true;
@@ -67,7 +69,7 @@ public final class AdapterDataObservable extends Observable<RecyclerDataObserver
             RecyclerDataObserver observer = mObservers.get(i);
             RecyclerView recyclerView = observer.a;
             recyclerView.i(null);
-            o.p_2 updateOp = recyclerView.r;
+            AdapterHelper updateOp = recyclerView.r;
             ArrayList arrayList = (ArrayList) updateOp.c;
             arrayList.add(updateOp.l(null, 2, positionStart, 1));
             updateOp.a |= 2;
@@ -77,7 +79,7 @@ public final class AdapterDataObservable extends Observable<RecyclerDataObserver
                 boolean canPost = target.F && target.E;
                 Runnable runnable = target.v;
                 if (canPost) {
-                    WeakHashMap viewMap = Q.Q_2.a;
+                    WeakHashMap viewMap = ViewCompatMaps.viewPropertyAnimatorMap;
                     target.postOnAnimation(runnable);
                 } else {
                     target.M_3 = true;

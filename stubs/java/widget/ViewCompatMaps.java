@@ -1,8 +1,8 @@
 // Stands in for androidx.core ViewCompat's view-animator map (AdapterDataObservable, reached by no job).
-package Q;
+package widget;
 
 import java.util.WeakHashMap;
 
-public final class Q_2 {
-    public static WeakHashMap a = new WeakHashMap();
+public final class ViewCompatMaps {
+    public static WeakHashMap viewPropertyAnimatorMap = new WeakHashMap();
 }

@@ -1,9 +1,9 @@
 // Stands in for AndroidX RecyclerView's AdapterHelper (AdapterDataObservable, reached by no job).
-package o;
+package widget;
 
 import java.util.ArrayList;
 
-public class p_2 {
+public class AdapterHelper {
     public Object c = new ArrayList();
     public int a;
 
