@@ -24,7 +24,7 @@ import N2.ResourceUtils;
 
 import app.formula.factory.FormulaNodeFactory;
 
-import w.ViewTypeChecker;
+import common.ViewTypeChecker;
 
 import i6.Supplier;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dalsadex.math.activity.SplashActivity;
 import com.dalsadex.math.activity.StartActivity;
 
-import n.m_2;
+import common.SplashHolder;
 
 /**
  * Both kinds do the same thing. They open StartActivity from the splash held in holder.p, then
@@ -13,9 +13,9 @@ import n.m_2;
  */
 public final class SplashRedirectTask implements Runnable {
     public final int kind;
-    public final m_2 holder;
+    public final SplashHolder holder;
 
-    public SplashRedirectTask(m_2 holder, int kind) {
+    public SplashRedirectTask(SplashHolder holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -24,12 +24,12 @@ public final class SplashRedirectTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                m_2 holder = this.holder;
+                SplashHolder holder = this.holder;
                 ((SplashActivity) holder.p).startActivity(new Intent((SplashActivity) holder.p, StartActivity.class));
                 ((SplashActivity) holder.p).finish();
                 return;
             default:
-                m_2 holder2 = this.holder;
+                SplashHolder holder2 = this.holder;
                 ((SplashActivity) holder2.p).startActivity(new Intent((SplashActivity) holder2.p, StartActivity.class));
                 ((SplashActivity) holder2.p).finish();
                 return;

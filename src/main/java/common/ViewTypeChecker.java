@@ -1,4 +1,4 @@
-package w;
+package common;
 
 /**
  * FormulaViewFactory's view-type test.

@@ -1,12 +1,12 @@
-package n;
+package common;
 
 import com.dalsadex.math.activity.SplashActivity;
 
 /** Holds the splash for SplashRedirectTask, which opens StartActivity from it. */
-public final class m_2 {
+public final class SplashHolder {
     public final SplashActivity p;
 
-    public m_2(SplashActivity splashActivity) {
+    public SplashHolder(SplashActivity splashActivity) {
         this.p = splashActivity;
     }
 }
