@@ -14,6 +14,8 @@ import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.gms.internal.measurement.o_2;
 import com.google.android.gms.internal.measurement.p_2;
 import com.google.android.gms.internal.measurement.r_2;
+import com.google.android.gms.internal.measurement.ScriptEvaluator;
+import com.google.android.gms.internal.measurement.ScriptScope;
 import com.google.android.gms.internal.measurement.s4_2;
 import com.google.android.gms.internal.measurement.t_2;
 import com.google.android.gms.internal.measurement.v1_2;
@@ -58,7 +60,7 @@ public final class HistoryStore implements androidx.appcompat.view.ActionMode.Ca
             {
                // Operators are registered in groups, each tagged by its t_2 number and added
                // through q.
-               E1.e_2 evaluator = new E1.e_2(14);
+               ScriptEvaluator evaluator = new ScriptEvaluator(14);
                evaluator.p = new HashMap<>();
                evaluator.q = new t_2(6);
                t_2 bitwise = new t_2(0);
@@ -147,7 +149,7 @@ public final class HistoryStore implements androidx.appcompat.view.ActionMode.Ca
                // For this variant database holds the evaluator, dao the scope and menus the module
                // map.
                this.database = evaluator;
-               E1.c_2 scope = new E1.c_2(null, evaluator);
+               ScriptScope scope = new ScriptScope(null, evaluator);
                dao = scope;
                context = scope.b();
                v2 modules = new v2();
@@ -345,13 +347,13 @@ public final class HistoryStore implements androidx.appcompat.view.ActionMode.Ca
     * Runs the statements in order and returns the last result, or o_2.f when there are none; r_2
     * and p_2 results go through the evaluator with the given scope.
     */
-   public o_2 evaluate(E1.c_2 scope, v1_2... statements) {
+   public o_2 evaluate(ScriptScope scope, v1_2... statements) {
       o_2 result = o_2.f;
       for (v1_2 statement : statements) {
          result = J1_2.b(statement);
-         J1_2.h((E1.c_2) this.dao);
+         J1_2.h((ScriptScope) this.dao);
          if (result instanceof r_2 || result instanceof p_2) {
-            result = ((E1.e_2) this.database).p(scope, result);
+            result = ((ScriptEvaluator) this.database).p(scope, result);
          }
       }
       return result;

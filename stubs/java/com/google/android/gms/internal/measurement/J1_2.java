@@ -6,6 +6,6 @@ public final class J1_2 {
         return o_2.f;
     }
 
-    public static void h(E1.c_2 scope) {
+    public static void h(ScriptScope scope) {
     }
 }

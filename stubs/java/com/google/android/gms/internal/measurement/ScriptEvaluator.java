@@ -1,17 +1,14 @@
 // Stands in for the Firebase measurement script runtime (not served under this name): the evaluator; p maps each operator to its group.
-package E1;
-
-import com.google.android.gms.internal.measurement.o_2;
-import com.google.android.gms.internal.measurement.t_2;
+package com.google.android.gms.internal.measurement;
 
 import java.util.HashMap;
 
-public class e_2 {
+public class ScriptEvaluator {
     public final int kind;
     public HashMap p;
     public t_2 q;
 
-    public e_2(int kind) {
+    public ScriptEvaluator(int kind) {
         this.kind = kind;
     }
 
@@ -21,7 +18,7 @@ public class e_2 {
         }
     }
 
-    public o_2 p(c_2 scope, o_2 value) {
+    public o_2 p(ScriptScope scope, o_2 value) {
         return value;
     }
 }
