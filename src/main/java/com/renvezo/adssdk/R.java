@@ -5,11 +5,11 @@ package com.renvezo.adssdk;
  * not follow the resource table: adding, removing or renaming a resource can leave a value
  * pointing at another resource or none.
  */
-public final class R_2 {
+public final class R {
     /**
      * Private so the holder is never instantiated; only its static constants are used.
      */
-    private R_2() {
+    private R() {
 
     }
 
