@@ -24,11 +24,11 @@ import com.google.android.gms.internal.measurement.v2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 
 import androidx.collection.SimpleArrayMap;
-import androidx.core.internal.view.SupportMenu;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -274,7 +274,7 @@ public final class HistoryStore implements androidx.appcompat.view.ActionMode.Ca
       SimpleArrayMap menuMap = (SimpleArrayMap) this.menus;
       Menu wrappedMenu = (Menu) menuMap.getOrDefault(menu, null);
       if (wrappedMenu == null) {
-         wrappedMenu = new MenuWrapperICS((Context) this.context, (SupportMenu) menu);
+         wrappedMenu = new MenuWrapperICS((Context) this.context, (MenuBuilder) menu);
          menuMap.put(menu, wrappedMenu);
       }
 
@@ -294,7 +294,7 @@ public final class HistoryStore implements androidx.appcompat.view.ActionMode.Ca
       SimpleArrayMap menuMap = (SimpleArrayMap) this.menus;
       Menu wrappedMenu = (Menu) menuMap.getOrDefault(menu, null);
       if (wrappedMenu == null) {
-         wrappedMenu = new MenuWrapperICS((Context) this.context, (SupportMenu) menu);
+         wrappedMenu = new MenuWrapperICS((Context) this.context, (MenuBuilder) menu);
          menuMap.put(menu, wrappedMenu);
       }
 
