@@ -19,7 +19,7 @@ import app.picker.IntentResolver;
 import app.ui.DialogShownCallback;
 import app.ui.LanguageSelectListener;
 import app.worker.ImagePicker;
-import units.FontRelativeUnit;
+import language.LanguageItem;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -82,7 +82,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 // names list and in the keys list refers to the same entry.
                 for (Map.Entry entry : mathCameraFragment.languageNames.entrySet()) {
                     String str = (String) entry.getValue();
-                    items.add(new FontRelativeUnit(str));
+                    items.add(new LanguageItem(str));
                     names.add(entry.getValue());
                     keys.add(entry.getKey());
                 }

@@ -14,6 +14,8 @@ import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.gms.internal.measurement.o_2;
 import com.google.android.gms.internal.measurement.p_2;
 import com.google.android.gms.internal.measurement.r_2;
+import com.google.android.gms.internal.measurement.ScriptEvaluator;
+import com.google.android.gms.internal.measurement.ScriptScope;
 import com.google.android.gms.internal.measurement.s4_2;
 import com.google.android.gms.internal.measurement.t_2;
 import com.google.android.gms.internal.measurement.v1_2;
@@ -22,9 +24,12 @@ import com.google.android.gms.internal.measurement.v2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n.A_2;
-import n.s_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -36,7 +41,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Shared holder whose fields depend on the constructor used: access to the history table,
  * wrapping of an action mode callback, or a runtime setup.
  */
-public final class HistoryStore implements m.a_2 {
+public final class HistoryStore implements androidx.appcompat.view.ActionMode.Callback {
    /**
     * All four fields are typed Object; which cast is valid depends on the constructor used.
     */
@@ -55,7 +60,7 @@ public final class HistoryStore implements m.a_2 {
             {
                // Operators are registered in groups, each tagged by its t_2 number and added
                // through q.
-               E1.e_2 evaluator = new E1.e_2(14);
+               ScriptEvaluator evaluator = new ScriptEvaluator(14);
                evaluator.p = new HashMap<>();
                evaluator.q = new t_2(6);
                t_2 bitwise = new t_2(0);
@@ -144,7 +149,7 @@ public final class HistoryStore implements m.a_2 {
                // For this variant database holds the evaluator, dao the scope and menus the module
                // map.
                this.database = evaluator;
-               E1.c_2 scope = new E1.c_2(null, evaluator);
+               ScriptScope scope = new ScriptScope(null, evaluator);
                dao = scope;
                context = scope.b();
                v2 modules = new v2();
@@ -176,7 +181,7 @@ public final class HistoryStore implements m.a_2 {
       this.context = context;
       this.database = callback;
       this.dao = new ArrayList<>();
-      this.menus = new u.j_2();
+      this.menus = new SimpleArrayMap();
    }
 
    /**
@@ -241,7 +246,7 @@ public final class HistoryStore implements m.a_2 {
     * Matches by identity, so each mode gets one wrapper for its lifetime; nothing here removes
     * entries, so the list only grows.
     */
-   public m.f_2 findOrCreateWrapper(m.b_2 mode) {
+   public m.f_2 findOrCreateWrapper(androidx.appcompat.view.ActionMode mode) {
       ArrayList wrappers = (ArrayList) this.dao;
       int size = wrappers.size();
 
@@ -258,18 +263,18 @@ public final class HistoryStore implements m.a_2 {
    }
 
    @Override
-   public void b(m.b_2 mode) {
+   public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
       m.f_2 wrapper = this.findOrCreateWrapper(mode);
       ((ActionMode.Callback) this.database).onDestroyActionMode(wrapper);
    }
 
    @Override
-   public boolean d(m.b_2 mode, Menu menu) {
+   public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
       m.f_2 wrapper = this.findOrCreateWrapper(mode);
-      u.j_2 menuMap = (u.j_2) this.menus;
+      SimpleArrayMap menuMap = (SimpleArrayMap) this.menus;
       Menu wrappedMenu = (Menu) menuMap.getOrDefault(menu, null);
       if (wrappedMenu == null) {
-         wrappedMenu = new A_2((Context) this.context, (n.k) menu);
+         wrappedMenu = new MenuWrapperICS((Context) this.context, (MenuBuilder) menu);
          menuMap.put(menu, wrappedMenu);
       }
 
@@ -277,19 +282,19 @@ public final class HistoryStore implements m.a_2 {
    }
 
    @Override
-   public boolean e(m.b_2 mode, MenuItem item) {
+   public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
       m.f_2 wrapper = this.findOrCreateWrapper(mode);
-      s_2 wrappedItem = new s_2((Context) this.context, (K.a_2) item);
+      MenuItemWrapperICS wrappedItem = new MenuItemWrapperICS((Context) this.context, (SupportMenuItem) item);
       return ((ActionMode.Callback) this.database).onActionItemClicked(wrapper, wrappedItem);
    }
 
    @Override
-   public boolean f(m.b_2 mode, n.k menu) {
+   public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
       m.f_2 wrapper = this.findOrCreateWrapper(mode);
-      u.j_2 menuMap = (u.j_2) this.menus;
+      SimpleArrayMap menuMap = (SimpleArrayMap) this.menus;
       Menu wrappedMenu = (Menu) menuMap.getOrDefault(menu, null);
       if (wrappedMenu == null) {
-         wrappedMenu = new A_2((Context) this.context, menu);
+         wrappedMenu = new MenuWrapperICS((Context) this.context, (MenuBuilder) menu);
          menuMap.put(menu, wrappedMenu);
       }
 
@@ -342,13 +347,13 @@ public final class HistoryStore implements m.a_2 {
     * Runs the statements in order and returns the last result, or o_2.f when there are none; r_2
     * and p_2 results go through the evaluator with the given scope.
     */
-   public o_2 evaluate(E1.c_2 scope, v1_2... statements) {
+   public o_2 evaluate(ScriptScope scope, v1_2... statements) {
       o_2 result = o_2.f;
       for (v1_2 statement : statements) {
          result = J1_2.b(statement);
-         J1_2.h((E1.c_2) this.dao);
+         J1_2.h((ScriptScope) this.dao);
          if (result instanceof r_2 || result instanceof p_2) {
-            result = ((E1.e_2) this.database).p(scope, result);
+            result = ((ScriptEvaluator) this.database).p(scope, result);
          }
       }
       return result;

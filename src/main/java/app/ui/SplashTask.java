@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.dalsadex.math.activity.SplashActivity;
 import com.dalsadex.math.activity.StartActivity;
-import com.google.android.gms.internal.ads.B6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import app.ads.AppOpenContentCallback;
 import app.ads.AppOpenManager;
-
-import e0.C_2;
+import app.ads.SplashAdContinuation;
 
 /**
  * Kind 0 goes straight to StartActivity and finishes the splash, so Back cannot return to it.
@@ -32,16 +32,16 @@ public final class SplashTask implements Runnable {
                 splashActivity.finish();
                 return;
             default:
-                C_2 callback = new C_2(this);
-                B6_2 loadedAd = AppOpenManager.loadedAd;
+                SplashAdContinuation callback = new SplashAdContinuation(this);
+                AppOpenAd loadedAd = AppOpenManager.loadedAd;
                 // With an ad held in AppOpenManager.loadedAd, it is shown with a content callback
-                // wrapping C_2. Without one, the E method of C_2 runs at once.
+                // wrapping the continuation. Without one, the continuation proceeds at once.
                 if (loadedAd != null) {
-                    com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(callback, 2);
-                    loadedAd.b.o = contentCallback;
-                    loadedAd.b(this.activity);
+                    AppOpenContentCallback contentCallback = new AppOpenContentCallback(callback, 2);
+                    loadedAd.setFullScreenContentCallback(contentCallback);
+                    loadedAd.show(this.activity);
                 } else {
-                    callback.E();
+                    callback.proceed();
                 }
 
                 return;

@@ -85,7 +85,8 @@ import model.WorkKey;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import text.LatexStrings;
 
@@ -209,15 +210,15 @@ public final class DispatchTask implements Runnable {
             // neither is present, an already-completed task stands in, so the same listener still
             // receives the latch.
             case 0: {
-                ResultBase resultBase = (ResultBase) this.payload;
-                Intent intent = resultBase.intent;
+                CloudMessage message = (CloudMessage) this.payload;
+                Intent intent = message.intent;
                 String stringExtra = intent.getStringExtra("google.message_id");
                 if (stringExtra == null) {
                     stringExtra = intent.getStringExtra("message_id");
                 }
-                PendingTask task;
+                Task task;
                 if (TextUtils.isEmpty(stringExtra)) {
-                    task = android.support.v4.media.session.b_2.p(null);
+                    task = Tasks.forResult(null);
                 } else {
                     Bundle bundle = new Bundle();
                     String messageId = intent.getStringExtra("google.message_id");
@@ -246,7 +247,7 @@ public final class DispatchTask implements Runnable {
                 }
                 DirectExecutor executor = DirectExecutor.INSTANCE;
                 CountDownLatch countDownLatch = (CountDownLatch) this.target;
-                task.addListener(executor, new ResultBase3(countDownLatch));
+                task.addOnCompleteListener(executor, new LatchReleaseListener(countDownLatch));
                 return;
             }
             case 1: {
@@ -310,7 +311,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 5:
-                ((WorkStarter) this.context).processor.startWork((StartToken) this.payload, (ResultBase2) this.target);
+                ((WorkStarter) this.context).processor.startWork((StartToken) this.payload, (RuntimeExtras) this.target);
                 return;
             // Stores the default event parameters for appId, replacing any conflicting row
             // (conflict algorithm 5 is CONFLICT_REPLACE). Storage failures are logged, not thrown.
