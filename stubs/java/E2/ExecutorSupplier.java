@@ -1,5 +1,5 @@
-// Stands in for the data-transport executor wrapper that FormulaViewFactory.get builds (reached
-// by no job): it runs each task on the executor it wraps.
+// Stands in for the data-transport executor wrapper that FormulaViewFactory.get builds (not reached
+// when the app runs): it runs each task on the executor it wraps.
 package E2;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,5 @@
 // Stands in for androidx.core's font style (weight and italic) that FormulaViewFactory's
-// getCode/isEnabled read (reached by no job).
+// getCode/isEnabled read (not reached when the app runs).
 package N;
 
 public class CursorState {

@@ -1,5 +1,5 @@
 // Stands in for Play services' dynamite module version source (FormulaViewFactory's lookup and
-// typeOf, reached by no job): a module's remote and local version.
+// typeOf, not reached when the app runs): a module's remote and local version.
 package N2;
 
 import android.content.Context;

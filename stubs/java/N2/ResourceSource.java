@@ -1,5 +1,5 @@
 // Stands in for Play services' dynamite module version policy (FormulaViewFactory.resolve,
-// reached by no job).
+// not reached when the app runs).
 package N2;
 
 import android.content.Context;

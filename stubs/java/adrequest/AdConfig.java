@@ -1,4 +1,4 @@
-// Stands in for AdMob's ad configuration (DispatchTask kind 19, reached by no job).
+// Stands in for AdMob's ad configuration (DispatchTask kind 19, not reached when the app runs).
 package adrequest;
 
 import adclient.AdClient;

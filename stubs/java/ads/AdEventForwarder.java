@@ -1,4 +1,4 @@
-// Stands in for AdMob's app-event forwarder (DispatchTask kind 17, reached by no job).
+// Stands in for AdMob's app-event forwarder (DispatchTask kind 17, not reached when the app runs).
 package ads;
 
 import com.google.android.gms.internal.ads.za;

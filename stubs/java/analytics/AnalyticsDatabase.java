@@ -1,4 +1,4 @@
-// Stands in for Firebase measurement's SQLite store (DispatchTask's measurement kinds, reached by no job).
+// Stands in for Firebase measurement's SQLite store (DispatchTask's measurement kinds, not reached when the app runs).
 package analytics;
 
 import android.database.sqlite.SQLiteDatabase;

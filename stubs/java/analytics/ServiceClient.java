@@ -1,4 +1,4 @@
-// Stands in for Firebase measurement's service client (DispatchTask's measurement kinds, reached by no job).
+// Stands in for Firebase measurement's service client (DispatchTask's measurement kinds, not reached when the app runs).
 package analytics;
 
 import com.google.android.gms.internal.measurement.U_2;

@@ -1,4 +1,4 @@
-// Stands in for kotlinx-coroutines' CancellableContinuationImpl (app.coroutines, reached by no job).
+// Stands in for kotlinx-coroutines' CancellableContinuationImpl (app.coroutines, not reached when the app runs).
 package async;
 
 public class CancellableContinuationImpl {

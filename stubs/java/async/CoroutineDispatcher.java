@@ -1,4 +1,4 @@
-// Stands in for kotlinx-coroutines' CoroutineDispatcher (app.coroutines, reached by no job).
+// Stands in for kotlinx-coroutines' CoroutineDispatcher (app.coroutines, not reached when the app runs).
 package async;
 
 import context.ContinuationInterceptor;

@@ -1,4 +1,4 @@
-// Stands in for Play-services' Preconditions (DispatchTask's measurement kinds, reached by no job).
+// Stands in for Play-services' Preconditions (DispatchTask's measurement kinds, not reached when the app runs).
 package checks;
 
 public class Checks {

@@ -1,4 +1,4 @@
-// Stands in for Guava's ListenableFuture (work.core.JobListenableFuture, reached by no job).
+// Stands in for Guava's ListenableFuture (work.core.JobListenableFuture, not reached when the app runs).
 package concurrent;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stands in for kotlin-stdlib's Continuation (app.coroutines, reached by no job).
+// Stands in for kotlin-stdlib's Continuation (app.coroutines, not reached when the app runs).
 package context;
 
 public interface Continuation<T> {

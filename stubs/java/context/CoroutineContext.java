@@ -1,4 +1,4 @@
-// Stands in for kotlin-stdlib's CoroutineContext (app.coroutines, reached by no job).
+// Stands in for kotlin-stdlib's CoroutineContext (app.coroutines, not reached when the app runs).
 package context;
 
 public interface CoroutineContext {

@@ -1,4 +1,4 @@
-// Stands in for kotlin-stdlib's CoroutineContext.Element (app.coroutines, reached by no job).
+// Stands in for kotlin-stdlib's CoroutineContext.Element (app.coroutines, not reached when the app runs).
 package context;
 
 public interface Element extends CoroutineContext {

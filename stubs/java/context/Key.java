@@ -1,4 +1,4 @@
-// Stands in for kotlin-stdlib's ContinuationInterceptor.Key (app.coroutines, reached by no job).
+// Stands in for kotlin-stdlib's ContinuationInterceptor.Key (app.coroutines, not reached when the app runs).
 package context;
 
 public final class Key {

@@ -1,4 +1,4 @@
-// Stands in for kotlinx-coroutines' Job (work.core.JobListenableFuture, reached by no job).
+// Stands in for kotlinx-coroutines' Job (work.core.JobListenableFuture, not reached when the app runs).
 package coroutines;
 
 import handlers.CompletionCallback;

@@ -1,4 +1,4 @@
-// Stands in for kotlinx-coroutines' REUSABLE_CLAIMED symbol (app.coroutines, reached by no job).
+// Stands in for kotlinx-coroutines' REUSABLE_CLAIMED symbol (app.coroutines, not reached when the app runs).
 package dispatch;
 
 public final class DispatchSymbols {

@@ -1,4 +1,4 @@
-// Stands in for kotlinx-coroutines' DispatchedContinuation (app.coroutines, reached by no job).
+// Stands in for kotlinx-coroutines' DispatchedContinuation (app.coroutines, not reached when the app runs).
 package dispatch;
 
 import async.CoroutineDispatcher;

@@ -1,5 +1,5 @@
-// Stands in for R8's helpers of an unboxed enum, an int that is the ordinal plus one, 0 standing for null
-// (work.core.Constraints and layout.solver.WidgetRun, reached by no job).
+// Stands in for the helpers of an enum kept as an int, the ordinal plus one, 0 standing for null
+// (work.core.Constraints and layout.solver.WidgetRun, not reached when the app runs).
 package enums;
 
 public final class UnboxedEnums {

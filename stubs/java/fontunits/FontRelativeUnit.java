@@ -1,5 +1,5 @@
 // Stands in for JLaTeXMath's SpaceAtom unit conversions for pt (1), em (2), bp (3) and cm (4),
-// in font-size units (tex/layout is reached by no job).
+// in font-size units (tex/layout is not reached when the app runs).
 package fontunits;
 
 import tex.layout.DisplayUnits;

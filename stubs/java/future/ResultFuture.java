@@ -1,4 +1,4 @@
-// Stands in for WorkManager's ListenableFuture of the work's reschedule flag (DispatchTask kind 1, reached by no job).
+// Stands in for WorkManager's ListenableFuture of the work's reschedule flag (DispatchTask kind 1, not reached when the app runs).
 package future;
 
 import java.util.concurrent.ExecutionException;

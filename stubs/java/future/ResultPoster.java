@@ -1,4 +1,4 @@
-// Stands in for androidx.core's reply runnable posted to the caller's handler (DispatchTask kind 3, reached by no job).
+// Stands in for androidx.core's reply runnable posted to the caller's handler (DispatchTask kind 3, not reached when the app runs).
 package future;
 
 import callback.ReplyCallback;

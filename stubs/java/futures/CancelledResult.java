@@ -1,4 +1,4 @@
-// Stands in for Guava's AbstractFuture.Cancellation (work.core.JobListenableFuture, reached by no job).
+// Stands in for Guava's AbstractFuture.Cancellation (work.core.JobListenableFuture, not reached when the app runs).
 package futures;
 
 public final class CancelledResult {

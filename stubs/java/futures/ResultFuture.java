@@ -1,4 +1,4 @@
-// Stands in for WorkManager's SettableFuture (work.core.JobListenableFuture, reached by no job): holds the value
+// Stands in for WorkManager's SettableFuture (work.core.JobListenableFuture, not reached when the app runs): holds the value
 // once cancelled, runs listeners then, and lets get wait for it.
 package futures;
 

@@ -1,4 +1,4 @@
-// Stands in for the completion handler WorkManager's JobListenableFuture gives its Job (reached by no job).
+// Stands in for the completion handler WorkManager's JobListenableFuture gives its Job (not reached when the app runs).
 package handlers;
 
 public class CompletionCallback {

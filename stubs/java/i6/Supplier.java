@@ -1,5 +1,5 @@
-// Stands in for the javax.inject Provider that FormulaViewFactory.get implements (reached by no
-// job).
+// Stands in for the javax.inject Provider that FormulaViewFactory.get implements (not reached
+// when the app runs).
 package i6;
 
 public interface Supplier {

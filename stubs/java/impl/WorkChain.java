@@ -1,4 +1,4 @@
-// Stands in for WorkManager's WorkContinuationImpl (work.core.WorkEnqueuer, reached by no job).
+// Stands in for WorkManager's WorkContinuationImpl (work.core.WorkEnqueuer, not reached when the app runs).
 package impl;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for WorkManager's WorkManagerImpl (work.core.WorkEnqueuer, reached by no job).
+// Stands in for WorkManager's WorkManagerImpl (work.core.WorkEnqueuer, not reached when the app runs).
 package impl;
 
 import work.core.WorkEnqueuer;

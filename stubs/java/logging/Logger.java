@@ -1,4 +1,4 @@
-// Stands in for WorkManager's Logger (DispatchTask kind 2, reached by no job).
+// Stands in for WorkManager's Logger (DispatchTask kind 2, not reached when the app runs).
 package logging;
 
 public class Logger {

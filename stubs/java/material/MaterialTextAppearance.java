@@ -1,4 +1,4 @@
-// Stands in for Material's MaterialTextAppearance styleable as LineHeightTextView (reached by no job) reads it; the
+// Stands in for Material's MaterialTextAppearance styleable as LineHeightTextView (not reached when the app runs) reads it; the
 // served Material lacks its letterSpacing entry: letterSpacing, android:lineHeight, app:lineHeight.
 package material;
 

@@ -1,4 +1,4 @@
-// Stands in for WorkManager's WorkGenerationalId (DispatchTask kind 1, reached by no job).
+// Stands in for WorkManager's WorkGenerationalId (DispatchTask kind 1, not reached when the app runs).
 package model;
 
 public class WorkKey {

@@ -1,4 +1,4 @@
-// Stands in for WorkManager's WorkSpec (work.core.WorkSpecWithTags, reached by no job).
+// Stands in for WorkManager's WorkSpec (work.core.WorkSpecWithTags, not reached when the app runs).
 package model;
 
 public class WorkSpec {

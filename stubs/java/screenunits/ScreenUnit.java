@@ -1,5 +1,5 @@
 // Stands in for JLaTeXMath's SpaceAtom unit conversions for dd (1), ex (2), pica (3) and mm (4),
-// in font-size units (tex/layout is reached by no job).
+// in font-size units (tex/layout is not reached when the app runs).
 package screenunits;
 
 import tex.layout.DisplayUnits;

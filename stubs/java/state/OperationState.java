@@ -1,4 +1,4 @@
-// Stands in for WorkManager's Operation.State (work.core, reached by no job).
+// Stands in for WorkManager's Operation.State (work.core, not reached when the app runs).
 package state;
 
 public abstract class OperationState {

@@ -1,4 +1,4 @@
-// Stands in for androidx.browser's ICustomTabsService.Stub.Proxy (CustomTabsServiceConnection, reached by no job).
+// Stands in for androidx.browser's ICustomTabsService.Stub.Proxy (CustomTabsServiceConnection, not reached when the app runs).
 package tabservice;
 
 import android.os.IBinder;

@@ -1,5 +1,5 @@
 // Stands in for androidx.browser's ICustomTabsCallback AIDL interface and its Stub (CustomTabsServiceConnection,
-// reached by no job).
+// not reached when the app runs).
 package tabservice;
 
 import android.os.Binder;

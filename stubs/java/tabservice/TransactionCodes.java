@@ -1,5 +1,5 @@
 // Stands in for androidx.browser's ICustomTabsService.Stub default-implementation holder (CustomTabsServiceConnection,
-// reached by no job).
+// not reached when the app runs).
 package tabservice;
 
 public final class TransactionCodes {

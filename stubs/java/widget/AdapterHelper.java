@@ -1,4 +1,4 @@
-// Stands in for AndroidX RecyclerView's AdapterHelper (AdapterDataObservable, reached by no job).
+// Stands in for AndroidX RecyclerView's AdapterHelper (AdapterDataObservable, not reached when the app runs).
 package widget;
 
 import java.util.ArrayList;

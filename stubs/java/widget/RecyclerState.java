@@ -1,4 +1,4 @@
-// Stands in for AndroidX RecyclerView.State (AdapterDataObservable, reached by no job).
+// Stands in for AndroidX RecyclerView.State (AdapterDataObservable, not reached when the app runs).
 package widget;
 
 public class RecyclerState {

@@ -1,4 +1,4 @@
-// Stands in for AndroidX RecyclerView under the shrunk member names AdapterDataObservable uses (reached by no job;
+// Stands in for AndroidX RecyclerView under the shrunk member names AdapterDataObservable uses (not reached when the app runs;
 // the history screen uses the real androidx RecyclerView).
 package widget;
 

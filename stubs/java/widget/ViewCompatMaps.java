@@ -1,4 +1,4 @@
-// Stands in for androidx.core ViewCompat's view-animator map (AdapterDataObservable, reached by no job).
+// Stands in for androidx.core ViewCompat's view-animator map (AdapterDataObservable, not reached when the app runs).
 package widget;
 
 import java.util.WeakHashMap;

@@ -1,4 +1,4 @@
-// Stands in for WorkManager's StartStopToken (DispatchTask kind 5, reached by no job).
+// Stands in for WorkManager's StartStopToken (DispatchTask kind 5, not reached when the app runs).
 package work;
 
 public class StartToken {

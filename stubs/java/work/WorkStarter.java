@@ -1,4 +1,4 @@
-// Stands in for WorkManager's WorkManagerImpl and its Processor (DispatchTask kind 5, reached by no job).
+// Stands in for WorkManager's WorkManagerImpl and its Processor (DispatchTask kind 5, not reached when the app runs).
 package work;
 
 import app.worker.RuntimeExtras;

@@ -1,4 +1,4 @@
-// Stands in for the unknown library pool type R8 merged into app.coroutines.Boxes' statics (reached by no job).
+// Stands in for the unknown library pool type held in app.coroutines.Boxes' statics (not reached when the app runs).
 package worker;
 
 public class Pool {

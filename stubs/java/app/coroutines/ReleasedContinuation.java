@@ -1,4 +1,4 @@
-// Stands in for kotlin-stdlib's CompletedContinuation (app.coroutines, reached by no job).
+// Stands in for kotlin-stdlib's CompletedContinuation (app.coroutines, not reached when the app runs).
 package app.coroutines;
 
 import context.Continuation;

@@ -1,4 +1,4 @@
-// Stands in for AndroidX RecyclerView's adapter data observer (AdapterDataObservable, reached by no job).
+// Stands in for AndroidX RecyclerView's adapter data observer (AdapterDataObservable, not reached when the app runs).
 package app.recycler;
 
 import widget.RecyclerView;

@@ -1,4 +1,4 @@
-// Stands in for AndroidX RecyclerView.ViewHolder (DataAdapter, reached by no job).
+// Stands in for AndroidX RecyclerView.ViewHolder (DataAdapter, not reached when the app runs).
 package app.recycler;
 
 public abstract class ViewHolder {

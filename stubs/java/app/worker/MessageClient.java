@@ -1,4 +1,4 @@
-// Stands in for Play-services cloud messaging's IPC client (DispatchTask kind 0, reached by no job).
+// Stands in for Play-services cloud messaging's IPC client (DispatchTask kind 0, not reached when the app runs).
 package app.worker;
 
 import android.content.Context;

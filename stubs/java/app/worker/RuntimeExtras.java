@@ -1,4 +1,4 @@
-// Stands in for WorkManager's WorkerParameters.RuntimeExtras (DispatchTask kind 5, reached by no job).
+// Stands in for WorkManager's WorkerParameters.RuntimeExtras (DispatchTask kind 5, not reached when the app runs).
 package app.worker;
 
 public class RuntimeExtras {

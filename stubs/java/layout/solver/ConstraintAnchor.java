@@ -1,4 +1,4 @@
-// Stands in for constraintlayout-core's ConstraintAnchor (layout.solver.WidgetRun, reached by no job): f the target,
+// Stands in for constraintlayout-core's ConstraintAnchor (layout.solver.WidgetRun, not reached when the app runs): f the target,
 // d the owner, e the type (unboxed: NONE 1 .. BASELINE 6), e() the margin.
 package layout.solver;
 

@@ -1,4 +1,4 @@
-// Stands in for constraintlayout-core's ConstraintWidget (layout.solver.WidgetRun, reached by no job): d and e the
+// Stands in for constraintlayout-core's ConstraintWidget (layout.solver.WidgetRun, not reached when the app runs): d and e the
 // horizontal and vertical runs, u/v and x/y_3 the min/max width and height, W the ratio, T the parent, w_3/z_3 the
 // percent sizes, d0/e0 the biases.
 package layout.solver;

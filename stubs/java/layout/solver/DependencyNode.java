@@ -1,4 +1,4 @@
-// Stands in for constraintlayout-core's analyzer DependencyNode (layout.solver.WidgetRun, reached by no job):
+// Stands in for constraintlayout-core's analyzer DependencyNode (layout.solver.WidgetRun, not reached when the app runs):
 // l the nodes it is placed from, k the nodes placed from it, f the margin, g the value, h the margin factor,
 // i the dimension the margin follows, j whether resolved.
 package layout.solver;

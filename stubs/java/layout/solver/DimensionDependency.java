@@ -1,4 +1,4 @@
-// Stands in for constraintlayout-core's analyzer DimensionDependency (layout.solver.WidgetRun, reached by no job);
+// Stands in for constraintlayout-core's analyzer DimensionDependency (layout.solver.WidgetRun, not reached when the app runs);
 // m is the wrap size.
 package layout.solver;
 

@@ -1,4 +1,4 @@
-// Stands in for constraintlayout-core's VerticalWidgetRun (layout.solver.WidgetRun, reached by no job); k is the
+// Stands in for constraintlayout-core's VerticalWidgetRun (layout.solver.WidgetRun, not reached when the app runs); k is the
 // baseline node.
 package layout.solver;
 

@@ -1,4 +1,4 @@
-// Stands in for JLaTeXMath's TeXFormula.PIXELS_PER_POINT (tex/layout is reached by no job).
+// Stands in for JLaTeXMath's TeXFormula.PIXELS_PER_POINT (tex/layout is not reached when the app runs).
 package tex.layout;
 
 public final class DisplayUnits {

@@ -1,4 +1,4 @@
-// Stands in for JLaTeXMath's font-size holder as tex/layout (reached by no job) reads it: the
+// Stands in for JLaTeXMath's font-size holder as tex/layout (not reached when the app runs) reads it: the
 // size a TeX environment measures with.
 package tex.layout;
 

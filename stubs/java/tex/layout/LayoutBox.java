@@ -1,5 +1,5 @@
 // Stands in for JLaTeXMath's Box: a laid-out piece with its size, place and children (tex/layout
-// is reached by no job).
+// is not reached when the app runs).
 package tex.layout;
 
 import android.graphics.Canvas;

@@ -1,5 +1,5 @@
 // Stands in for JLaTeXMath's layout node type, the parent a TeX environment keeps (tex/layout is
-// reached by no job).
+// not reached when the app runs).
 package tex.layout;
 
 public class Node {

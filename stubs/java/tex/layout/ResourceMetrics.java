@@ -1,5 +1,5 @@
 // Stands in for JLaTeXMath's SpaceAtom unit conversion: the factor of one unit in an environment
-// (tex/layout is reached by no job).
+// (tex/layout is not reached when the app runs).
 package tex.layout;
 
 public interface ResourceMetrics {

@@ -1,4 +1,4 @@
-// Stands in for WorkManager's Data (work.core.InputMerger, reached by no job).
+// Stands in for WorkManager's Data (work.core.InputMerger, not reached when the app runs).
 package work.core;
 
 public class WorkData {

@@ -1,4 +1,4 @@
-// Stands in for the RenveZo ad SDK's ad-config entry model (ApiInterface, reached by no job).
+// Stands in for the RenveZo ad SDK's ad-config entry model (ApiInterface, not reached when the app runs).
 package com.renvezo.adssdk.adModel;
 
 public class Datum {

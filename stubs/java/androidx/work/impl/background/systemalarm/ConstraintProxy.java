@@ -1,4 +1,4 @@
-// Stands in for WorkManager's ConstraintProxy receivers, named only as class literals (DispatchTask kind 2, reached by no job).
+// Stands in for WorkManager's ConstraintProxy receivers, named only as class literals (DispatchTask kind 2, not reached when the app runs).
 package androidx.work.impl.background.systemalarm;
 
 public class ConstraintProxy {

@@ -1,4 +1,4 @@
-// Stands in for AdMob's ad request runner (DispatchTask kind 19, reached by no job).
+// Stands in for AdMob's ad request runner (DispatchTask kind 19, not reached when the app runs).
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for Firebase measurement's EES event state (DispatchTask's measurement kinds, reached by no job).
+// Stands in for Firebase measurement's EES event state (DispatchTask's measurement kinds, not reached when the app runs).
 package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;
