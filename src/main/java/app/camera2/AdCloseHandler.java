@@ -71,9 +71,9 @@ public final class AdCloseHandler implements Interstitial, DrawView.OnDrawViewLi
                 // no dot, stays "11" and gives 11.0. A release that is not numeric throws
                 // NumberFormatException.
                 double parseDouble = Double.parseDouble(new String(Build.VERSION.RELEASE).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
-                mathCameraFragment.h();
+                mathCameraFragment.getHostActivity();
                 Intrinsics.stringPlus("DrawStep_", parseDouble);
-                mathCameraFragment.h();
+                mathCameraFragment.getHostActivity();
                 return;
         }
     }

@@ -62,9 +62,9 @@ public final class CameraCallback implements Interstitial {
                 }
                 // Release parsed as elsewhere: "7.1.2" gives 7.1.
                 double parseDouble = Double.parseDouble(new String(Build.VERSION.RELEASE).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
-                mathCameraFragment.h();
+                mathCameraFragment.getHostActivity();
                 Intrinsics.stringPlus("UploadImageError2_", parseDouble);
-                mathCameraFragment.h();
+                mathCameraFragment.getHostActivity();
                 break;
             default:
                 MathCameraFragment mathCameraFragment2 = this.fragment;
@@ -76,9 +76,9 @@ public final class CameraCallback implements Interstitial {
                     e2.printStackTrace();
                 }
                 double parseDouble2 = Double.parseDouble(new String(Build.VERSION.RELEASE).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
-                mathCameraFragment2.h();
+                mathCameraFragment2.getHostActivity();
                 Intrinsics.stringPlus("UploadImageError2_", parseDouble2);
-                mathCameraFragment2.h();
+                mathCameraFragment2.getHostActivity();
                 break;
         }
     }
@@ -90,7 +90,7 @@ public final class CameraCallback implements Interstitial {
         ImagePicker imagePicker = mathCameraFragment.imagePicker;
         Log.d("CameraFragment", Intrinsics.stringPlus("refreshImagePicker: ", ((File) imagePicker.outputFile).getName()));
         CropImageOptions cropOptions = new CropImageOptions();
-        Activity activityI = mathCameraFragment.I();
+        Activity activityI = mathCameraFragment.requireHostActivity();
         cropOptions.validate();
         cropOptions.validate();
         Intent intent = new Intent();
@@ -151,9 +151,9 @@ public final class CameraCallback implements Interstitial {
                 mathCameraFragment2.getLatexCamera().setText("$$" + str + "$$");
                 mathCameraFragment2.getLatexDrawRender().setText("\\(\\color{black}{\\huge" + str + "}\\)");
                 double parseDouble = Double.parseDouble(new String(Build.VERSION.RELEASE).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
-                mathCameraFragment2.h();
+                mathCameraFragment2.getHostActivity();
                 Intrinsics.stringPlus("GetLatexOK1_", parseDouble);
-                mathCameraFragment2.h();
+                mathCameraFragment2.getHostActivity();
                 // The same wrapped string is appended to drawSteps before checkDrawState runs.
                 mathCameraFragment2.drawSteps.add("\\(\\color{black}{\\huge" + str + "}\\)");
                 mathCameraFragment2.checkDrawState();
@@ -174,8 +174,8 @@ public final class CameraCallback implements Interstitial {
         MathCameraFragment mathCameraFragment = this.fragment;
         mathCameraFragment.renderLatex();
         double parseDouble = Double.parseDouble(new String(Build.VERSION.RELEASE).replaceAll("(\\d+[.]\\d+)(.*)", "$1"));
-        mathCameraFragment.h();
+        mathCameraFragment.getHostActivity();
         Intrinsics.stringPlus("CameraStep_", parseDouble);
-        mathCameraFragment.h();
+        mathCameraFragment.getHostActivity();
     }
 }

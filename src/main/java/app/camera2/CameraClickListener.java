@@ -62,7 +62,7 @@ public final class CameraClickListener implements View.OnClickListener {
             // callback run when it finishes.
             case 0:
                 CameraCallback cameraCallback = new CameraCallback(mathCameraFragment, 2);
-                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.h(), cameraCallback);
+                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.getHostActivity(), cameraCallback);
                 break;
             case 1:
                 // Pending tasks are cancelled and all three state flags cleared before the results
@@ -86,7 +86,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     names.add(entry.getValue());
                     keys.add(entry.getKey());
                 }
-                MaterialDialog alertDialog = new MaterialDialog(mathCameraFragment.I(), MaterialDialog.getDEFAULT_BEHAVIOR());
+                MaterialDialog alertDialog = new MaterialDialog(mathCameraFragment.requireHostActivity(), MaterialDialog.getDEFAULT_BEHAVIOR());
                 DialogSingleChoiceExtKt.listItemsSingleChoice(alertDialog, null, names, null, mathCameraFragment.languageIndex, true, -1, -1, null);
                 // The listener gets the keys in the same order as the displayed names, so a chosen
                 // position maps back to its language key.
@@ -109,7 +109,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 break;
             case 5:
                 AdCloseHandler adCloseHandler = new AdCloseHandler(mathCameraFragment, 1);
-                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.h(), adCloseHandler);
+                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.getHostActivity(), adCloseHandler);
                 break;
             case 6:
                 // flashOff acts as the flash toggle: true turns the torch on, false turns it
@@ -119,7 +119,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     // A null camera throws inside the try and ends in the error toast like any
                     // other failure.
                     try {
-                        if (mathCameraFragment.I().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+                        if (mathCameraFragment.requireHostActivity().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
                             Camera camera = mathCameraFragment.camera;
                             Camera.Parameters parameters = camera.getParameters();
                             parameters.setFlashMode("torch");
@@ -143,13 +143,13 @@ public final class CameraClickListener implements View.OnClickListener {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(mathCameraFragment.I().getBaseContext(), "Exception flashLightOn()", 0).show();
+                        Toast.makeText(mathCameraFragment.requireHostActivity().getBaseContext(), "Exception flashLightOn()", 0).show();
                         mathCameraFragment.getFlashLight().setImageResource(R.drawable.ic_flash_off);
                     }
                     mathCameraFragment.flashOff = false;
                 } else {
                     try {
-                        if (mathCameraFragment.I().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+                        if (mathCameraFragment.requireHostActivity().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
                             Camera camera4 = mathCameraFragment.camera;
                             Camera.Parameters parameters2 = camera4.getParameters();
                             parameters2.setFlashMode("off");
@@ -161,7 +161,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
-                        Toast.makeText(mathCameraFragment.I().getBaseContext(), "Exception flashLightOff", 0).show();
+                        Toast.makeText(mathCameraFragment.requireHostActivity().getBaseContext(), "Exception flashLightOff", 0).show();
                     }
                     mathCameraFragment.flashOff = true;
                 }
@@ -169,7 +169,7 @@ public final class CameraClickListener implements View.OnClickListener {
             // The host activity must be CarmeraActivity, or the cast throws before anything else
             // happens.
             case 7:
-                ((CarmeraActivity) mathCameraFragment.h()).checkPhotoPermissions();
+                ((CarmeraActivity) mathCameraFragment.getHostActivity()).checkPhotoPermissions();
                 // Nothing is captured offline, and without a camera the tap does nothing further.
                 if (mathCameraFragment.isNetworkAvailable()) {
                     if (mathCameraFragment.camera != null) {
@@ -190,11 +190,11 @@ public final class CameraClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(mathCameraFragment.h(), "Please check your internet connect and try again", 0).show();
+                    Toast.makeText(mathCameraFragment.getHostActivity(), "Please check your internet connect and try again", 0).show();
                 }
                 break;
             case 8:
-                FragmentManager fragmentManager = mathCameraFragment.I().getSupportFragmentManager();
+                FragmentManager fragmentManager = mathCameraFragment.requireHostActivity().getSupportFragmentManager();
                 Fragment oldKeyboard = fragmentManager.findFragmentByTag("KeyboardFragment");
                 if (oldKeyboard != null) {
                     // Release examples: "8.1.0" becomes 8.1, so the existing fragment is handled
@@ -222,7 +222,7 @@ public final class CameraClickListener implements View.OnClickListener {
             case 9:
                 // The camera is released before the keyboard is shown.
                 mathCameraFragment.releaseCamera();
-                FragmentManager activityFragmentManager = mathCameraFragment.I().getSupportFragmentManager();
+                FragmentManager activityFragmentManager = mathCameraFragment.requireHostActivity().getSupportFragmentManager();
                 Fragment shownKeyboard = mathCameraFragment.requireFragmentManager().findFragmentByTag("KeyboardFragment");
                 if (shownKeyboard != null) {
                     String strRelease2 = Build.VERSION.RELEASE;
@@ -259,8 +259,8 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 break;
             case 12:
-                InterstitialCallback interstitialCallback = new InterstitialCallback(mathCameraFragment.h(), 15);
-                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.h(), interstitialCallback);
+                InterstitialCallback interstitialCallback = new InterstitialCallback(mathCameraFragment.getHostActivity(), 15);
+                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.getHostActivity(), interstitialCallback);
                 break;
             case 13:
                 mathCameraFragment.toggleEraser();
@@ -269,7 +269,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 mathCameraFragment.getDrawView().undo();
                 break;
             case 15:
-                AppCompatActivity activity = mathCameraFragment.h();
+                AppCompatActivity activity = mathCameraFragment.getHostActivity();
                 CameraCallback cameraCallback2 = new CameraCallback(mathCameraFragment, 3);
                 ImagePicker imagePicker = new ImagePicker(27, false);
                 imagePicker.activity = activity;
@@ -342,9 +342,9 @@ public final class CameraClickListener implements View.OnClickListener {
                 break;
             // Kinds above 15 show the interstitial with AdCloseHandler kind 2.
             default:
-                mathCameraFragment.h();
+                mathCameraFragment.getHostActivity();
                 AdCloseHandler adCloseHandler3 = new AdCloseHandler(mathCameraFragment, 2);
-                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.h(), adCloseHandler3);
+                RenveZoAds.showInterstitial(mathCameraFragment.adPosition, mathCameraFragment.getHostActivity(), adCloseHandler3);
                 break;
         }
     }

@@ -93,7 +93,7 @@ public final class CameraWorker implements Runnable {
                 MathCameraFragment mathCameraFragment2 = (MathCameraFragment) this.target;
                 // Saved under the app's external Pictures directory, with a timestamp to the
                 // second in the name.
-                File file = new File(mathCameraFragment2.I().getExternalFilesDir(Environment.DIRECTORY_PICTURES), Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US).format(new Date()), ".jpg"));
+                File file = new File(mathCameraFragment2.requireHostActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US).format(new Date()), ".jpg"));
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     fileOutputStream.write(jpeg);
                     fileOutputStream.flush();

@@ -147,16 +147,16 @@ public final class MathCameraFragment extends Fragment{
 
 
     /** The host activity. */
-    public final AppCompatActivity h() {
+    public final AppCompatActivity getHostActivity() {
         return (AppCompatActivity) getActivity();
     }
 
     /** The host activity; throws when the fragment is not attached. */
-    public final AppCompatActivity I() {
+    public final AppCompatActivity requireHostActivity() {
         return (AppCompatActivity) requireActivity();
     }
 
-    public final Resources m() {
+    public final Resources getHostResources() {
         return getResources();
     }
 
@@ -805,7 +805,7 @@ public final class MathCameraFragment extends Fragment{
     public final void showError(String message) {
         try {
             if (!this.requireActivity().isFinishing()) {
-                Toast.makeText(this.h(), Intrinsics.stringPlus("", message), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.getHostActivity(), Intrinsics.stringPlus("", message), Toast.LENGTH_LONG).show();
                 this.restartPreviewDelayed();
                 this.getCropStatusTextView().setText(2131886321);
                 this.getTakePhotoButton().setEnabled(true);
@@ -884,7 +884,7 @@ public final class MathCameraFragment extends Fragment{
                             return;
                         }
 
-                        AppCompatActivity activity = this.h();
+                        AppCompatActivity activity = this.getHostActivity();
                         CameraPreview preview;
                         if (activity != null) {
                             Camera openedCamera = this.camera;
@@ -1239,7 +1239,7 @@ public final class MathCameraFragment extends Fragment{
                                                                                                                                                                                                             cameraView.p = "MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});";
                                                                                                                                                                                                         }
 
-                                                                                                                                                                                                        AppCompatActivity activity = this.h();
+                                                                                                                                                                                                        AppCompatActivity activity = this.getHostActivity();
                                                                                                                                                                                                         MathCameraViews views = this.viewBinding;
                                                                                                                                                                                                         RelativeLayout adLayout = views.adContainer;
                                                                                                                                                                                                         int position = this.adPosition;

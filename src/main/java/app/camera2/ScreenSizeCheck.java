@@ -33,7 +33,7 @@ public final class ScreenSizeCheck implements Runnable {
                 // If the activity, window manager or display is missing, the metrics stay zero, so
                 // the division below yields -Infinity or NaN and the check fails.
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                Activity activity = fragment.h();
+                Activity activity = fragment.getHostActivity();
                 if (activity != null) {
                     WindowManager windowManager = activity.getWindowManager();
                     if (windowManager != null) {
@@ -54,7 +54,7 @@ public final class ScreenSizeCheck implements Runnable {
                 float height2 = (height - ((RelativeLayout) (view == null ? null : view.findViewById(R.id.topToolbar))).getHeight()) / scaledDensity;
                 // The 586.7 example passes; anything under 120 skips the call.
                 if (height2 > 360.0f || height2 >= 120.0f) {
-                    fragment.h();
+                    fragment.getHostActivity();
                 }
                 return;
             default:

@@ -114,7 +114,7 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Soluti
             MathCameraFragment mathCameraFragment = cameraCallback.fragment;
             mathCameraFragment.getDrawStepButton().setVisibility(0);
             mathCameraFragment.getDrawView().clear();
-            SharedPreferences sharedPreferencesH = mathCameraFragment.h().getSharedPreferences("userDetails", 0);
+            SharedPreferences sharedPreferencesH = mathCameraFragment.getHostActivity().getSharedPreferences("userDetails", 0);
             sharedPreferencesH.edit();
             String string = sharedPreferencesH.getString("value", "");
             mathCameraFragment.getLatexDrawRender().setText(string);
@@ -140,7 +140,7 @@ public final class LatexSolveTask extends AsyncTask<LatexRequest, Object, Soluti
         if (result instanceof SolutionError) {
             str = ((SolutionError) result).message;
             MathCameraFragment mathCameraFragment2 = cameraCallback.fragment;
-            Toast.makeText(mathCameraFragment2.h(), str + "", 0).show();
+            Toast.makeText(mathCameraFragment2.getHostActivity(), str + "", 0).show();
             Log.d("get latex fails", str + "");
             mathCameraFragment2.getDrawStepButton().setVisibility(8);
             mathCameraFragment2.getLatexDrawResult().setText("");

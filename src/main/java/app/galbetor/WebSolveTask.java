@@ -126,11 +126,11 @@ public final class WebSolveTask extends AsyncTask<LatexQuery, Object, WebSolveRe
             final AdCloseHandler adCloseHandler2 = this.callback;
             ((NoResult) resultBase22).getClass();
             final MathCameraFragment mathCameraFragment = adCloseHandler2.owner;
-            CarmeraActivity carmeraActivity = (CarmeraActivity) mathCameraFragment.h();
-            mathCameraFragment.h();
+            CarmeraActivity carmeraActivity = (CarmeraActivity) mathCameraFragment.getHostActivity();
+            mathCameraFragment.getHostActivity();
             final BooleanRef pageLoadState = new BooleanRef();
             if (!mathCameraFragment.isNetworkAvailable()) {
-                Toast.makeText(mathCameraFragment.h(), "Please check your internet connect and try again", 0).show();
+                Toast.makeText(mathCameraFragment.getHostActivity(), "Please check your internet connect and try again", 0).show();
                 return;
             }
             String str2 = mathCameraFragment.latexText;

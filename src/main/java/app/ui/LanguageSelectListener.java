@@ -94,7 +94,7 @@ public final class LanguageSelectListener implements Function3 {
                 mathCameraFragment.languageCode = str;
                 // The fragment's host is cast to CarmeraActivity, and the choice is saved through
                 // its SharedPreferenceUtils rather than the default preferences.
-                SharedPreferenceUtils preferenceUtils = ((CarmeraActivity) mathCameraFragment.h()).sharedPreferenceUtilsParent;
+                SharedPreferenceUtils preferenceUtils = ((CarmeraActivity) mathCameraFragment.getHostActivity()).sharedPreferenceUtilsParent;
                 if (preferenceUtils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceUtilsParent");
                     throw null;
@@ -105,14 +105,14 @@ public final class LanguageSelectListener implements Function3 {
                 String str3 = (String) arrayList.get(index);
                 Intrinsics.checkNotNullExpressionValue(str3, "itemLanuagesCodes.get(index)");
                 try {
-                    Resources resources = mathCameraFragment.m();
+                    Resources resources = mathCameraFragment.getHostResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");
                     String lowerCase = str3.toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
                     // The drawable name joins "flag_" with the lower-cased code. An unknown code
                     // gives identifier 0, so getDrawable throws Resources.NotFoundException, which
                     // is caught below and leaves the old flag in place.
-                    int identifier = resources.getIdentifier(Intrinsics.stringPlus("flag_", lowerCase), "drawable", mathCameraFragment.I().getPackageName());
+                    int identifier = resources.getIdentifier(Intrinsics.stringPlus("flag_", lowerCase), "drawable", mathCameraFragment.requireHostActivity().getPackageName());
                     Drawable drawable = resources.getDrawable(identifier);
                     if (drawable != null) {
                         View view = mathCameraFragment.fragmentView;
